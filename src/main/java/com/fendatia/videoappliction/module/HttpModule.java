@@ -77,7 +77,7 @@ public class HttpModule {
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(client.build())
-                        .baseUrl(BaseApi.sIFengApi)
+                        .baseUrl(System.getProperty("videoapp.api", BaseApi.sIFengApi))
                         .build()
                         .create(VideoApiService.class));
     }

@@ -3,7 +3,9 @@ package com.fendatia.videoappliction.ui.vip;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.fendatia.videoappliction.component.ApplicationComponent;
@@ -45,12 +47,15 @@ public class AlertsActivity  extends BaseActivity {
     @Override
     protected void onResume() {
         isForeground = true;
+        mMessageReceiver = new MessageReceiver();
+        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter(MESSAGE_RECEIVED_ACTION));
         super.onResume();
     }
 
     @Override
     protected void onPause() {
         isForeground = false;
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         super.onPause();
     }
 

@@ -1,0 +1,25 @@
+package com.fendatia.videoappliction.bean;
+
+/**
+ * Plain answer of the friend requests, accept and delete calls.
+ */
+public class SendBean {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,34 @@
+package com.fendatia.videoappliction.bean;
+
+/**
+ * Uploaded image (api/duanzi/updimg); data is its URL.
+ */
+public class UpimgBean {
+    private int status;
+    private String msg;
+    private String data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
