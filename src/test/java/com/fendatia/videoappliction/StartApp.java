@@ -1,0 +1,44 @@
+package com.fendatia.videoappliction;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.fendatia.videoappliction.ui.welcome.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The start example (README: mvn -B test -Dtest=StartApp): starts the stand-in server, launches
+ * the app from its launcher with an IMEI, follows the splash to the main screen and prints what the
+ * home screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    /** Launches WelcomeActivity and follows it to MainActivity, whose home tab has loaded. */
+    static MainActivity launch() throws Exception {
+        AppRun.server();
+        AppRun.phone(AppRun.IMEI);
+        final Activity welcome = AppRun.start(WelcomeActivity.class, null);
+        final Intent[] next = new Intent[1];
+        AppRun.until(() -> (next[0] = AppRun.next(welcome)) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        final MainActivity main = AppRun.start(MainActivity.class, next[0]);
+        AppRun.until(() -> !AppRun.texts(main.findViewById(R.id.recycler_anime)).isEmpty());
+        return main;
+    }
+
+    @Test
+    public void start() throws Exception {
+        MainActivity main = launch();
+        System.out.println("banner: " + AppRun.texts(main.findViewById(R.id.banner)));
+        System.out.println("categories: " + AppRun.texts(main.findViewById(R.id.main_grid)));
+        System.out.println("TV: " + AppRun.texts(main.findViewById(R.id.recycler_tv)));
+        System.out.println("films: " + AppRun.texts(main.findViewById(R.id.recycler_movie)));
+        System.out.println("anime: " + AppRun.texts(main.findViewById(R.id.recycler_anime)));
+    }
+}
