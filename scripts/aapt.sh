@@ -5,7 +5,7 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 target="$base/target"
 framework=/usr/share/android-framework-res/framework-res.apk
 gen="$target/generated-sources/r"
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen" "$target/aar-res"
+mkdir -p "$target/classes" "$target/test-aar-classes" "$target/test-classes/com/android/tools" "$gen" "$target/aar-res"
 resdirs=()
 for aar in "$target"/aar/*.aar; do
     [ -e "$aar" ] || continue
@@ -14,7 +14,8 @@ for aar in "$target"/aar/*.aar; do
     rm -rf "$out" && mkdir -p "$out"
     unzip -qo "$aar" -d "$out"
     dest="$target/classes"
-    case "$name" in monitor-*|espresso-*|core-*|ext-junit-*|runner-*) dest="$target/test-classes";; esac
+    # test-only aars go beside the test classes, where surefire does not scan them for tests
+    case "$name" in monitor-*|espresso-*|core-*|ext-junit-*|runner-*) dest="$target/test-aar-classes";; esac
     [ -f "$out/classes.jar" ] && unzip -qo "$out/classes.jar" -d "$dest" -x 'META-INF/*'
     [ -d "$out/res" ] && resdirs+=(-S "$out/res")
 done
