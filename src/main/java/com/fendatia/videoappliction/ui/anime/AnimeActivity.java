@@ -170,9 +170,6 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
         }
         if (mPresenter != null) {
             mPresenter.getdetilsdata(TYPE, types, city, ages, page + "");
-            // Moves to page 2 right after the first request, so the first load-more asks for the
-            // next page.
-            page++;
         }
     }
 

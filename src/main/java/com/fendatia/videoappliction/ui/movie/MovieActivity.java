@@ -240,9 +240,6 @@ public class MovieActivity extends BaseActivity<MoviePresenter> implements Moive
             city = "";
             ages = "";
             mPresenter.getdetilsdata(TYPE, types, city, ages, page + "");
-            // Advanced right after the request, so a success in loaddata advances it again; a
-            // first load of page 1 leaves page at 3.
-            page++;
         }
     }
 

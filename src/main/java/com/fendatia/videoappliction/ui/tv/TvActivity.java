@@ -171,9 +171,6 @@ public class TvActivity extends BaseActivity<MoviePresenter> implements MoiveCon
         }
         if (mPresenter!=null){
             mPresenter.getdetilsdata(TYPE,types,city,ages,page+"");
-            // Counts one page ahead of the request, while loaddata also increments page on
-            // success.
-            page++;
         }
 
     }
@@ -321,7 +318,6 @@ public class TvActivity extends BaseActivity<MoviePresenter> implements MoiveCon
     @Override
     public void onRetry() {
         if (mPresenter!=null){
-            // Uses the current page, which may already be one ahead of the failed request.
             mPresenter.getdetilsdata(TYPE,types,city,ages,page+"");
         }
     }
