@@ -71,6 +71,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         if (mRequestLoadMoreListener != null) {
+            mLoadMoreEnable = true;
             resetLoadMore();
         }
         notifyDataSetChanged();
