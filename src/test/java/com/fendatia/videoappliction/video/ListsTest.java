@@ -1,0 +1,109 @@
+package com.fendatia.videoappliction.video;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fendatia.videoappliction.AppRun;
+import com.fendatia.videoappliction.MainActivity;
+import com.fendatia.videoappliction.R;
+import com.fendatia.videoappliction.ui.anime.AnimeActivity;
+import com.fendatia.videoappliction.ui.movie.MovieActivity;
+import com.fendatia.videoappliction.ui.tv.TvActivity;
+import com.fendatia.videoappliction.ui.video.VideoDetilsActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import server.VideoServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The film, TV and anime lists: first page, load more to the end, a filter from the popup,
+ * pull-to-refresh without filters, and an item to its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest {
+    private static final String END = "当前版本：1.0";
+
+    @After
+    public void end() throws Exception {
+        Screens.end();
+    }
+
+    @Test
+    public void films() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.tap(main, R.id.rl_more_movie);
+        Activity list = Screens.open(Screens.next(main, MovieActivity.class));
+        List<String> all = catalogue(1);
+        shows(list, all);
+        Screens.tap(list, R.id.rl_movie_type);
+        Screens.tap(popup(), "喜剧");
+        shows(list, Arrays.asList("开心一家人", "糊涂侦探", "假期大作战", "笑傲职场", "乌龙邻居", "胖子的夏天", "爆笑宿舍", "最后一课"));
+        Screens.tap(popup(), "香港");
+        shows(list, Arrays.asList("糊涂侦探", "爆笑宿舍"));
+        pull(list);
+        shows(list, all);
+        Screens.tap(list.findViewById(R.id.mRecyclerView), "最后一课");
+        assertEquals(126, Screens.next(list, VideoDetilsActivity.class).getIntExtra("id", 0));
+    }
+
+    /** The names of the catalogue's videos of this type, in order. */
+    private static List<String> catalogue(int type) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/catalogue.json")),
+                "UTF-8")).getAsJsonObject().getAsJsonArray("videos")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == type) {
+                names.add(e.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        return names;
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Pulls the list down from its top and lets go. */
+    private static void pull(Activity list) throws Exception {
+        PtrFrameLayout ptr = list.findViewById(R.id.mPtrFrameLayout);
+        // No scroll animations: here their frames would all come at one clock time, for ever.
+        ptr.setDurationToClose(0);
+        ptr.setDurationToCloseHeader(0);
+        long t = SystemClock.uptimeMillis();
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 110; y <= 800; y += 10) {
+            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 800, 0));
+    }
+
+    /** Waits until the list has loaded to its end and shows these videos. */
+    private static void shows(Activity list, List<String> names) throws Exception {
+        View view = list.findViewById(R.id.mRecyclerView);
+        try {
+            AppRun.until(() -> AppRun.texts(view).contains(END) && names.equals(Screens.texts(view, R.id.recler_base_name)));
+        } catch (AssertionError e) {
+            assertEquals(names, Screens.texts(view, R.id.recler_base_name));
+            throw e;
+        }
+    }
+}

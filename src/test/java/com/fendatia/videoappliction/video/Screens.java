@@ -1,0 +1,164 @@
+package com.fendatia.videoappliction.video;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.fendatia.videoappliction.AppRun;
+import com.fendatia.videoappliction.MainActivity;
+import com.fendatia.videoappliction.R;
+import com.fendatia.videoappliction.net.BaseApi;
+import com.fendatia.videoappliction.ui.welcome.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.VideoServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the video screens for the tests: starts them as the app does and destroys them after the
+ * test, so their EventBus registrations end with it; a test may point the app at a server of its own.
+ */
+final class Screens {
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+    private static VideoServer own;
+    private static Throwable crash;
+
+    private Screens() {
+    }
+
+    /** Points the app at this server (else the shared one) for the rest of the test. */
+    static VideoServer use(VideoServer server) throws Exception {
+        AppRun.server();
+        own = server;
+        System.setProperty("videoapp.api", server.url());
+        BaseApi.sInstance = null;
+        return server;
+    }
+
+    /** Destroys the activities the test started and goes back to the shared server. */
+    static void end() throws Exception {
+        Throwable e = crash;
+        crash = null;
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        started.clear();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the app started and the test did not follow
+        }
+        if (own != null) {
+            own.stop();
+            own = null;
+            System.setProperty("videoapp.api", AppRun.server().url());
+        }
+        if (e != null) {
+            throw new AssertionError("the app crashed", e);
+        }
+    }
+
+    /** Launcher to the home tab, loaded. */
+    static MainActivity home() throws Exception {
+        if (own == null) {
+            AppRun.server();
+        }
+        AppRun.phone(AppRun.IMEI);
+        Activity welcome = open(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        final Intent[] next = new Intent[1];
+        AppRun.until(() -> (next[0] = AppRun.next(welcome)) != null);
+        final MainActivity main = (MainActivity) open(next[0]);
+        AppRun.until(() -> !AppRun.texts(main.findViewById(R.id.recycler_anime)).isEmpty());
+        return main;
+    }
+
+    /** Starts the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws Exception {
+        // An error Rx hands to the thread would end the app; here it is kept for end().
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash = crash != null ? crash : e);
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** The intent the activity started last, checked to open the given screen. */
+    static Intent next(Activity from, Class<?> screen) {
+        Intent intent = AppRun.next(from);
+        assertNotNull("nothing started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the shown text under root as a user would: its clickable view, or its row. */
+    static void tap(View root, String text) throws Exception {
+        View v = find(root, text);
+        assertNotNull(text + " not shown in " + AppRun.texts(root), v);
+        for (; ; v = (View) v.getParent()) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                break;
+            }
+        }
+        AppRun.until(() -> true);
+    }
+
+    static void tap(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        AppRun.until(() -> true);
+    }
+
+    /** The texts of the views with this id under root, in order. */
+    static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
