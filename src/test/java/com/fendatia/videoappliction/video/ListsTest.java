@@ -66,6 +66,61 @@ public class ListsTest {
         assertEquals(126, Screens.next(list, VideoDetilsActivity.class).getIntExtra("id", 0));
     }
 
+    @Test
+    public void tv() throws Exception {
+        List<String> more = seed(Screens.use(VideoServer.start(0)), 2, 11, "宫廷");
+        MainActivity main = Screens.home();
+        Screens.tap(main.findViewById(R.id.main_grid), "古装");
+        Activity list = Screens.open(Screens.next(main, TvActivity.class));
+        List<String> guzhuang = new ArrayList<>(Arrays.asList("大秦风云", "宫墙柳"));
+        guzhuang.addAll(more);
+        shows(list, guzhuang);
+        Screens.tap(list, R.id.rl_tv_type);
+        Screens.tap(popup(), "都市");
+        shows(list, Arrays.asList("都市男女", "港城往事"));
+        pull(list);
+        List<String> all = catalogue(2);
+        all.addAll(more);
+        shows(list, all);
+        Screens.tap(list.findViewById(R.id.mRecyclerView), "宫廷24");
+        assertEquals(2024, Screens.next(list, VideoDetilsActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void anime() throws Exception {
+        List<String> more = seed(Screens.use(VideoServer.start(0)), 4, 22, "小镇");
+        MainActivity main = Screens.home();
+        Screens.tap(main, R.id.rl_more_anime);
+        Activity list = Screens.open(Screens.next(main, AnimeActivity.class));
+        List<String> all = catalogue(4);
+        all.addAll(more);
+        shows(list, all);
+        Screens.tap(list, R.id.rl_anime_type);
+        Screens.tap(popup(), "热血");
+        shows(list, Arrays.asList("星辰少年", "青空物语"));
+        pull(list);
+        shows(list, all);
+        Screens.tap(list.findViewById(R.id.mRecyclerView), "熊猫日记");
+        assertEquals(403, Screens.next(list, VideoDetilsActivity.class).getIntExtra("id", 0));
+    }
+
+    /** Adds 24 videos of this type and genre to the server, named name1 to name24; returns the names. */
+    private static List<String> seed(VideoServer server, int type, int genre, String name) {
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i <= 24; i++) {
+            JsonObject v = new JsonObject();
+            v.addProperty("id", type * 1000 + i);
+            v.addProperty("type", type);
+            v.addProperty("name", name + i);
+            v.addProperty("genre", genre);
+            v.addProperty("city", "大陆");
+            v.addProperty("age", "2016");
+            server.addVideo(v);
+            names.add(name + i);
+        }
+        return names;
+    }
+
     /** The names of the catalogue's videos of this type, in order. */
     private static List<String> catalogue(int type) throws Exception {
         List<String> names = new ArrayList<>();
