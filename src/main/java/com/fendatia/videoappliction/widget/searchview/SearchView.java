@@ -113,10 +113,9 @@ public class SearchView extends LinearLayout {
 
     private void search() {
         String text = mEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(text)) {
-            return;
+        if (!TextUtils.isEmpty(text)) {
+            saveRecord(text);
         }
-        saveRecord(text);
         mHistory.setVisibility(GONE);
         if (mCallBack != null) {
             mCallBack.SearchAciton(text);
