@@ -103,7 +103,7 @@ public class DetailsTest {
     }
 
     /** The address the details screen played last. */
-    private static String played(Activity details) {
+    private static String played(Activity details) throws Exception {
         return Screens.next(details, WeBviewActivity.class).getStringExtra("title");
     }
 }

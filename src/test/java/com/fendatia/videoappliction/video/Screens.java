@@ -24,7 +24,7 @@ import java.util.List;
 import server.VideoServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -56,9 +56,7 @@ final class Screens {
             c.pause().stop().destroy();
         }
         started.clear();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the app started and the test did not follow
-        }
+        skipStarted();
         if (own != null) {
             own.stop();
             own = null;
@@ -80,7 +78,15 @@ final class Screens {
         AppRun.until(() -> (next[0] = AppRun.next(welcome)) != null);
         final MainActivity main = (MainActivity) open(next[0]);
         AppRun.until(() -> !AppRun.texts(main.findViewById(R.id.recycler_anime)).isEmpty());
+        skipStarted();
         return main;
+    }
+
+    /** Forgets what the app started and the test does not follow (such as permission requests). */
+    private static void skipStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            continue;
+        }
     }
 
     /** Starts the activity the intent names, as the system would. */
@@ -94,12 +100,12 @@ final class Screens {
         return c.get();
     }
 
-    /** The intent the activity started last, checked to open the given screen. */
-    static Intent next(Activity from, Class<?> screen) {
-        Intent intent = AppRun.next(from);
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+    /** The intent the app starts next (waited for), checked to open the given screen. */
+    static Intent next(Activity from, Class<?> screen) throws Exception {
+        final Intent[] intent = new Intent[1];
+        AppRun.until(() -> (intent[0] = AppRun.next(from)) != null);
+        assertEquals(screen.getName(), intent[0].getComponent().getClassName());
+        return intent[0];
     }
 
     static String toast() {
@@ -109,7 +115,7 @@ final class Screens {
     /** Taps the shown text under root as a user would: its clickable view, or its row. */
     static void tap(View root, String text) throws Exception {
         View v = find(root, text);
-        assertNotNull(text + " not shown in " + AppRun.texts(root), v);
+        assertTrue(text + " not shown in " + AppRun.texts(root), v != null);
         for (; ; v = (View) v.getParent()) {
             if (v.hasOnClickListeners()) {
                 v.performClick();
