@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.fendatia.videoappliction.AppRun;
 import com.fendatia.videoappliction.MainActivity;
@@ -13,6 +15,7 @@ import com.fendatia.videoappliction.ui.movie.MovieActivity;
 import com.fendatia.videoappliction.ui.search.SearchActivity;
 import com.fendatia.videoappliction.ui.tv.TvActivity;
 import com.fendatia.videoappliction.ui.video.VideoDetilsActivity;
+import com.fendatia.videoappliction.ui.video.WeBviewActivity;
 import com.fendatia.videoappliction.ui.vip.VipActivity;
 
 import com.google.gson.JsonObject;
@@ -39,12 +42,63 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The home tab and the update check it makes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
     @After
     public void end() throws Exception {
         Screens.end();
+    }
+
+    @Test
+    public void homeShowsTheCatalogueAndOpensEachScreen() throws Exception {
+        MainActivity main = Screens.home();
+        assertEquals(Arrays.asList("长风破浪 热映"), AppRun.texts(main.findViewById(R.id.banner)));
+        assertEquals(Arrays.asList("动作", "爱情", "古装", "热血"), AppRun.texts(main.findViewById(R.id.main_grid)));
+        assertEquals(Arrays.asList("大秦风云", "共40集", "宫墙柳", "共36集", "都市男女", "共30集", "港城往事", "共24集"),
+                AppRun.texts(main.findViewById(R.id.recycler_tv)));
+        assertEquals(Arrays.asList("长风破浪", "8.6", "铁拳风暴", "7.9", "夜行侠", "8.2", "极速追击", "7.5", "边城快刀", "7.1",
+                "大漠客栈", "6.8"), AppRun.texts(main.findViewById(R.id.recycler_movie)));
+        assertEquals(Arrays.asList("星辰少年", "共24集", "青空物语", "共52集", "熊猫日记", "共26集", "快乐小镇", "共12集",
+                "当前版本：1.0"), AppRun.texts(main.findViewById(R.id.recycler_anime)));
+
+        Screens.tap(main.findViewById(R.id.recycler_movie), "铁拳风暴");
+        assertEquals(102, Screens.next(main, VideoDetilsActivity.class).getIntExtra("id", 0));
+        Screens.tap(main.findViewById(R.id.main_grid), "古装");
+        assertEquals("古装", Screens.next(main, TvActivity.class).getStringExtra("title"));
+        Screens.tap(main.findViewById(R.id.main_grid), "热血");
+        assertEquals("热血", Screens.next(main, AnimeActivity.class).getStringExtra("title"));
+        Screens.tap(main, R.id.rl_more_movie);
+        assertNull(Screens.next(main, MovieActivity.class).getStringExtra("title"));
+        Screens.tap(main, R.id.rl_more_tv);
+        Screens.next(main, TvActivity.class);
+        Screens.tap(main, R.id.rl_more_anime);
+        Screens.next(main, AnimeActivity.class);
+        Screens.tap(main, R.id.rl_search);
+        Screens.next(main, SearchActivity.class);
+        Screens.tap(main, R.id.include_type_04);
+        Screens.next(main, VipActivity.class);
+    }
+
+    @Test
+    public void aBannerOpensItsVideoOrItsPage() throws Exception {
+        MainActivity main = Screens.home();
+        ViewGroup banner = main.findViewById(R.id.banner);
+        assertEquals(Arrays.asList("长风破浪 热映"), AppRun.texts(banner));
+        tapImage(banner);
+        assertEquals(101, Screens.next(main, VideoDetilsActivity.class).getIntExtra("id", 0));
+        AppRun.until(() -> AppRun.texts(banner).contains("会员活动"));
+        tapImage(banner);
+        assertEquals(AppRun.server().url() + "page/promo", Screens.next(main, WeBviewActivity.class).getStringExtra("title"));
+    }
+
+    private static void tapImage(ViewGroup banner) {
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i) instanceof ImageView) {
+                banner.getChildAt(i).performClick();
+            }
+        }
     }
 
     @Test
@@ -92,35 +146,5 @@ public class HomeTest {
         File file = File.createTempFile("catalogue", ".json");
         Files.write(file.toPath(), catalogue.toString().getBytes("UTF-8"));
         return VideoServer.start(0, file);
-    }
-
-    @Test
-    public void homeShowsTheCatalogueAndOpensEachScreen() throws Exception {
-        MainActivity main = Screens.home();
-        assertEquals(Arrays.asList("长风破浪 热映"), AppRun.texts(main.findViewById(R.id.banner)));
-        assertEquals(Arrays.asList("动作", "爱情", "古装", "热血"), AppRun.texts(main.findViewById(R.id.main_grid)));
-        assertEquals(Arrays.asList("大秦风云", "共40集", "宫墙柳", "共36集", "都市男女", "共30集", "港城往事", "共24集"),
-                AppRun.texts(main.findViewById(R.id.recycler_tv)));
-        assertEquals(Arrays.asList("长风破浪", "8.6", "铁拳风暴", "7.9", "夜行侠", "8.2", "极速追击", "7.5", "边城快刀", "7.1",
-                "大漠客栈", "6.8"), AppRun.texts(main.findViewById(R.id.recycler_movie)));
-        assertEquals(Arrays.asList("星辰少年", "共24集", "青空物语", "共52集", "熊猫日记", "共26集", "快乐小镇", "共12集",
-                "当前版本：1.0"), AppRun.texts(main.findViewById(R.id.recycler_anime)));
-
-        Screens.tap(main.findViewById(R.id.recycler_movie), "铁拳风暴");
-        assertEquals(102, Screens.next(main, VideoDetilsActivity.class).getIntExtra("id", 0));
-        Screens.tap(main.findViewById(R.id.main_grid), "古装");
-        assertEquals("古装", Screens.next(main, TvActivity.class).getStringExtra("title"));
-        Screens.tap(main.findViewById(R.id.main_grid), "热血");
-        assertEquals("热血", Screens.next(main, AnimeActivity.class).getStringExtra("title"));
-        Screens.tap(main, R.id.rl_more_movie);
-        assertNull(Screens.next(main, MovieActivity.class).getStringExtra("title"));
-        Screens.tap(main, R.id.rl_more_tv);
-        Screens.next(main, TvActivity.class);
-        Screens.tap(main, R.id.rl_more_anime);
-        Screens.next(main, AnimeActivity.class);
-        Screens.tap(main, R.id.rl_search);
-        Screens.next(main, SearchActivity.class);
-        Screens.tap(main, R.id.include_type_04);
-        Screens.next(main, VipActivity.class);
     }
 }

@@ -35,6 +35,7 @@ final class Screens {
     private static final List<ActivityController<?>> started = new ArrayList<>();
     private static VideoServer own;
     private static Throwable crash;
+    private static Thread.UncaughtExceptionHandler before;
 
     private Screens() {
     }
@@ -50,8 +51,6 @@ final class Screens {
 
     /** Destroys the activities the test started and goes back to the shared server. */
     static void end() throws Exception {
-        Throwable e = crash;
-        crash = null;
         for (ActivityController<?> c : started) {
             c.pause().stop().destroy();
         }
@@ -62,6 +61,12 @@ final class Screens {
             own = null;
             System.setProperty("videoapp.api", AppRun.server().url());
         }
+        if (before != null) {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+            before = null;
+        }
+        Throwable e = crash;
+        crash = null;
         if (e != null) {
             throw new AssertionError("the app crashed", e);
         }
@@ -92,8 +97,11 @@ final class Screens {
     /** Starts the activity the intent names, as the system would. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Intent intent) throws Exception {
-        // An error Rx hands to the thread would end the app; here it is kept for end().
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash = crash != null ? crash : e);
+        if (before == null) {
+            // An error Rx hands to the thread would end the app; here it is kept for end().
+            before = Thread.currentThread().getUncaughtExceptionHandler();
+            Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash = crash != null ? crash : e);
+        }
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         started.add(c);
