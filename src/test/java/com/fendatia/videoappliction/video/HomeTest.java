@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Arrays;
 
 import server.VideoServer;
@@ -88,7 +90,8 @@ public class HomeTest {
         assertEquals(Arrays.asList("长风破浪 热映"), AppRun.texts(banner));
         tapImage(banner);
         assertEquals(101, Screens.next(main, VideoDetilsActivity.class).getIntExtra("id", 0));
-        AppRun.until(() -> AppRun.texts(banner).contains("会员活动"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+        assertEquals(Arrays.asList("会员活动"), AppRun.texts(banner));
         tapImage(banner);
         assertEquals(AppRun.server().url() + "page/promo", Screens.next(main, WeBviewActivity.class).getStringExtra("title"));
     }
@@ -144,6 +147,7 @@ public class HomeTest {
                 "UTF-8")).getAsJsonObject();
         catalogue.getAsJsonObject("app").addProperty("banben", version);
         File file = File.createTempFile("catalogue", ".json");
+        file.deleteOnExit();
         Files.write(file.toPath(), catalogue.toString().getBytes("UTF-8"));
         return VideoServer.start(0, file);
     }
