@@ -16,6 +16,7 @@ import com.fendatia.videoappliction.ui.vip.contract.ShengTieContract;
 import com.fendatia.videoappliction.ui.vip.presenter.ShengTiePresenter;
 import com.fendatia.videoappliction.utils.PreferenceUtil;
 import com.fendatia.videoappliction.utils.T;
+import com.fendatia.videoappliction.widget.CustomLoadMoreView;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -74,6 +75,7 @@ public class ShenTieActivity extends BaseActivity<ShengTiePresenter> implements 
         adapter = new ShengtieAdapter(null, this);
         mRecyclerView.setAdapter(adapter);
         adapter.setEnableLoadMore(true);
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
