@@ -68,13 +68,14 @@ public class ListsTest {
     }
 
     /**
-     * Like AppRun.until, but a frame (16 ms) passes after each task: the pull-to-refresh header
-     * animates by posting itself until its time is up, which a still clock never reaches.
+     * Like AppRun.until, but a frame (16 ms) passes after each task, and it ends only when nothing
+     * is due: the pull-to-refresh header animates by posting itself until its time is up, which a
+     * still clock never reaches.
      */
     private static void frames(Callable<Boolean> done) throws Exception {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
+        while (!main.isIdle() || !done.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
             }
