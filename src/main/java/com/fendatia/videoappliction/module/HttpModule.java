@@ -44,10 +44,10 @@ public class HttpModule {
                     104857600L);//缓存目录
         } else if (PreferenceUtil.getInt("huancun", 0) == 2) {
             cache = new Cache(new File(MyApp.getContext().getCacheDir(), "HttpCache"),
-                    1073741824L);//缓存目录
+                    524288000L);//缓存目录
         } else if (PreferenceUtil.getInt("huancun", 0) == 3) {
             cache = new Cache(new File(MyApp.getContext().getCacheDir(), "HttpCache"),
-                    3221225472L);//缓存目录
+                    1048576000L);//缓存目录
         } else {
             cache = new Cache(new File(MyApp.getContext().getCacheDir(), "HttpCache"),
                     104857600L);//缓存目录

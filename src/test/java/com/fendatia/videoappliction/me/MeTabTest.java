@@ -98,7 +98,7 @@ public class MeTabTest {
         Me.server();
         MainActivity main = Me.launch(Me.device());
         Me.click(main, R.id.main_tab_me);
-        long[] sizes = {100L << 20, 1L << 30, 3L << 30};
+        long[] sizes = {104857600L, 524288000L, 1048576000L};
         for (int i = 0; i < sizes.length; i++) {
             Me.click(main, R.id.me_comment_liner);
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
