@@ -1,6 +1,7 @@
 // Stand-in for com.mcxtzhang.indexlib.suspension.SuspensionDecoration from the unserved IndexBar
 // library: a RecyclerView decoration that leaves room above, and draws, a letter header over the
-// first item of each letter (items come from the list given, in adapter order).
+// first item of each letter (items come from the list given, in adapter order after the adapter's
+// header rows, whose count setHeaderViewCount gives).
 package com.mcxtzhang.indexlib.suspension;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int titleHeight;
     private final int textPadding;
+    private int mHeaderViewCount;
 
     public SuspensionDecoration(Context context, List<? extends ISuspensionInterface> datas) {
         mDatas = datas;
@@ -33,6 +35,11 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
 
     public SuspensionDecoration setmDatas(List<? extends ISuspensionInterface> datas) {
         mDatas = datas;
+        return this;
+    }
+
+    public SuspensionDecoration setHeaderViewCount(int headerViewCount) {
+        mHeaderViewCount = headerViewCount;
         return this;
     }
 
@@ -50,7 +57,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (hasHeader(parent.getChildAdapterPosition(view))) {
+        if (hasHeader(parent.getChildAdapterPosition(view) - mHeaderViewCount)) {
             outRect.set(0, titleHeight, 0, 0);
         } else {
             outRect.set(0, 0, 0, 0);
@@ -64,7 +71,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         Paint.FontMetrics fm = paint.getFontMetrics();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            int position = parent.getChildAdapterPosition(child);
+            int position = parent.getChildAdapterPosition(child) - mHeaderViewCount;
             if (!hasHeader(position)) {
                 continue;
             }

@@ -2,7 +2,8 @@
 // a vertical strip of letters beside a list. Given the list's items it files each one under the
 // first letter of getTarget() (the pinyin initial for a Chinese character, "#" for anything that
 // is not a letter) and sorts the list in place by that letter, "#" last. Touching a letter shows it
-// in the hint TextView and scrolls the layout manager to the first item filed under it.
+// in the hint TextView and scrolls the layout manager to the first item filed under it (after the
+// list's header rows, whose count setHeaderViewCount gives).
 package com.mcxtzhang.indexlib.IndexBar.widget;
 
 import android.content.Context;
@@ -35,6 +36,7 @@ public class IndexBar extends View {
     private boolean needRealIndex;
     private TextView pressedShowTextView;
     private LinearLayoutManager layoutManager;
+    private int headerViewCount;
 
     public IndexBar(Context context) {
         this(context, null);
@@ -66,6 +68,11 @@ public class IndexBar extends View {
 
     public IndexBar setmLayoutManager(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        return this;
+    }
+
+    public IndexBar setHeaderViewCount(int headerViewCount) {
+        this.headerViewCount = headerViewCount;
         return this;
     }
 
@@ -193,7 +200,7 @@ public class IndexBar extends View {
         }
         for (int i = 0; i < sourceDatas.size(); i++) {
             if (letter.equals(sourceDatas.get(i).getBaseIndexTag())) {
-                layoutManager.scrollToPositionWithOffset(i, 0);
+                layoutManager.scrollToPositionWithOffset(i + headerViewCount, 0);
                 return;
             }
         }
