@@ -186,6 +186,9 @@ public class ContractFragment extends BaseFragment<FriendPresenter> implements V
         item_recylcer = mHeadView.findViewById(R.id.item_recylcer);
         re_newfriends = mHeadView.findViewById(R.id.re_newfriends);
         re_newfriends.setOnClickListener(this);
+        mAdapter.addHeaderView(mHeadView);
+        mDecoration.setHeaderViewCount(mAdapter.getHeaderLayoutCount());
+        mIndexBar.setHeaderViewCount(mAdapter.getHeaderLayoutCount());
 
         // mManager now points at the header's manager, not the one on mRv that the index bar was
         // given above.
