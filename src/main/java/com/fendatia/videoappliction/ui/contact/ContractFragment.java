@@ -44,6 +44,7 @@ import com.fendatia.videoappliction.utils.PreferenceUtil;
 import com.fendatia.videoappliction.utils.RxDeviceTool;
 import com.fendatia.videoappliction.utils.T;
 import com.fendatia.videoappliction.utils.Utils;
+import com.fendatia.videoappliction.widget.CustomLoadMoreView;
 import com.fendatia.videoappliction.widget.SimpleMultiStateView;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -172,6 +173,14 @@ public class ContractFragment extends BaseFragment<FriendPresenter> implements V
         mRv.setLayoutManager(mManager = new LinearLayoutManager(getActivity()));
         mAdapter = new FriendAdapter(list, getActivity());
         mRv.setAdapter(mAdapter);
+        mAdapter.setEnableLoadMore(true);
+        mAdapter.setLoadMoreView(new CustomLoadMoreView());
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                mPresenter.getfriends(id, "" + page);
+            }
+        }, mRv);
         // The decoration and index bar need the same list the adapter shows. updateUI passes them
         // the current list again after each load, because loadfriends replaces the list object.
         mRv.addItemDecoration(mDecoration = new SuspensionDecoration(getActivity(), list));
