@@ -326,9 +326,7 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 	public void loadtuijian(TuiJianFriendBean tuijian) {
 		hideLoadingDialog();
 		if (tuijian.getStatus() == 1) {
-			// This clears the search list, not list02, even though only recommendations are
-			// reloaded.
-			list.clear();
+			list02.clear();
 			list02 = tuijian.getData();
 			ad02.setNewData(list02);
 			showSuccess();
