@@ -1,0 +1,135 @@
+package com.fendatia.videoappliction.social;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+import com.fendatia.videoappliction.AppRun;
+import com.fendatia.videoappliction.MainActivity;
+import com.fendatia.videoappliction.R;
+import com.fendatia.videoappliction.ui.contact.NewFriendListActivity;
+import com.mob.imsdk.MobIM;
+import com.mob.imsdk.MobIMCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 4 and 5: the new friends (requests to the user) and adding friends. */
+@RunWith(RobolectricTestRunner.class)
+public class NewFriendsTest {
+
+    /** Accepting a request makes both friends, takes them off the IM blacklist, adds them to IM; the contacts show them after. */
+    @Test
+    public void acceptingARequest() throws Exception {
+        int me = Social.me("我");
+        int wang = Social.user("王五");
+        Social.server.invite(wang, me);
+        MobIM.getUserManager().addToBlacklist("" + wang, new MobIMCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+        MainActivity main = Social.contacts();
+        main.findViewById(R.id.re_newfriends).performClick();
+        NewFriendListActivity nf = Social.follow(main, NewFriendListActivity.class);
+        View list = nf.findViewById(R.id.rv);
+        AppRun.until(() -> Social.names(list, R.id.ship_name).equals(asList("王五")));
+        assertEquals(asList("同意"), Social.names(list, R.id.ship_state));
+
+        Social.row(list, R.id.ship_name, "王五").findViewById(R.id.ship_state).performClick();
+        AppRun.until(() -> Social.names(list, R.id.ship_state).equals(asList("已添加！")));
+        assertTrue(Social.server.areFriends(me, wang));
+        assertFalse(Social.blacklist().contains("" + wang));
+        assertNotNull(MobIM.getUserManager().getUserRecord("" + wang));
+
+        nf.finish();
+        AppRun.until(() -> Social.names(main.findViewById(R.id.rv), R.id.tvName).equals(asList("王五")));
+    }
+
+    /** The requests come page by page as the list reaches its end; pull-to-refresh reloads from the first page. */
+    @Test
+    public void requestsPageByPageAndRefresh() throws Exception {
+        int me = Social.me("我");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            Social.server.invite(Social.user("请求" + i), me);
+            names.add(0, "请求" + i);
+        }
+        MainActivity main = Social.contacts();
+        main.findViewById(R.id.re_newfriends).performClick();
+        NewFriendListActivity nf = Social.follow(main, NewFriendListActivity.class);
+        View list = nf.findViewById(R.id.rv);
+        AppRun.until(() -> Social.names(list, R.id.ship_name).equals(names));
+
+        Social.server.invite(Social.user("新请求"), me);
+        View ptr = nf.findViewById(R.id.mPtrFrameLayout);
+        ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 110; y <= 800; y += 10) {
+            ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 800, 0));
+        Social.frames(() -> Social.names(list, R.id.ship_name).get(0).equals("新请求"));
+    }
+
+    /** Job 5: a nickname search lists the users page by page, then the recommended users in the footer. */
+    @Test
+    public void searchPagesThenRecommends() throws Exception {
+        int me = Social.me("我");
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            Social.user("搜" + me + "_" + i);
+            found.add("搜" + me + "_" + i);
+        }
+        NewFriendListActivity nf = Social.addFriends(Social.contacts());
+        Social.search(nf, "搜" + me);
+        View list = nf.findViewById(R.id.mRecyclerView);
+        AppRun.until(() -> Social.names(list, R.id.add_name).equals(found)
+                && Social.names(list, R.id.tuijian_name).contains(found.get(0)));
+    }
+
+    /** An empty nickname is refused; "add" sends a request (off the IM blacklist) and shows the answer; a second is refused. */
+    @Test
+    public void addSendsOneRequest() throws Exception {
+        int me = Social.me("我");
+        int other = Social.user("加" + me);
+        MobIM.getUserManager().addToBlacklist("" + other, new MobIMCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+        NewFriendListActivity nf = Social.addFriends(Social.contacts());
+        Social.search(nf, " ");
+        assertEquals("你还未输入昵称！", ShadowToast.getTextOfLatestToast());
+
+        Social.search(nf, "加" + me);
+        View list = nf.findViewById(R.id.mRecyclerView);
+        AppRun.until(() -> Social.names(list, R.id.add_name).equals(asList("加" + me)));
+        Button add = Social.row(list, R.id.add_name, "加" + me).findViewById(R.id.add_button);
+        add.performClick();
+        assertEquals("已发送", add.getText().toString());
+        AppRun.until(() -> ShadowToast.showedToast("好友请求已发送"));
+        assertFalse(Social.blacklist().contains("" + other));
+
+        add.performClick();
+        AppRun.until(() -> ShadowToast.showedToast("已经发送过好友请求了"));
+    }
+}

@@ -1,0 +1,159 @@
+package com.fendatia.videoappliction.social;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fendatia.videoappliction.AppRun;
+import com.fendatia.videoappliction.MainActivity;
+import com.fendatia.videoappliction.R;
+import com.fendatia.videoappliction.ui.contact.NewFriendListActivity;
+import com.mob.imsdk.MobIM;
+import com.mob.imsdk.MobIMCallback;
+import com.mob.imsdk.model.IMUser;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import server.VideoServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The social tests' way in: fresh users on the stand-in server, the app opened on its contacts tab. */
+final class Social {
+    static VideoServer server;
+    private static int devices;
+
+    private Social() {
+    }
+
+    /** A device (IMEI) that no other test uses. */
+    static String imei() {
+        return "86900000" + (1000000 + devices++);
+    }
+
+    /** A new user on the phone under test, which gets the user's IMEI and the phone-state permission. */
+    static int me(String name) throws Exception {
+        server = AppRun.server();
+        String imei = imei();
+        AppRun.phone(imei);
+        return server.addUser(imei, name, 1);
+    }
+
+    /** Another new user (on another phone). */
+    static int user(String name) {
+        return server.addUser(imei(), name, 1);
+    }
+
+    /** Starts the app and shows the contacts tab; returns once it has signed in and shown the friends. */
+    static MainActivity contacts() throws Exception {
+        MainActivity main = AppRun.start(MainActivity.class, null);
+        main.findViewById(R.id.main_tab_contact).performClick();
+        AppRun.until(() -> !names(main.findViewById(R.id.rv), R.id.item_tengqian).isEmpty());
+        return main;
+    }
+
+    /** From the contacts, the header's new-friend entry, then its add-friends tab once the first search has settled. */
+    static NewFriendListActivity addFriends(MainActivity main) throws Exception {
+        main.findViewById(R.id.re_newfriends).performClick();
+        NewFriendListActivity nf = follow(main, NewFriendListActivity.class);
+        nf.findViewById(R.id.newfriend_tab_add).performClick();
+        // the first search has an empty nickname: a short page ends with the recommendations,
+        // a full one stops at its load-more row
+        AppRun.until(() -> ShadowToast.showedToast("查找好友不能为空！") || !names(nf.findViewById(R.id.newfriend_container), R.id.tuijian_name).isEmpty());
+        return nf;
+    }
+
+    /** Types the nickname in the add-friends search box and sends it. */
+    static void search(Activity nf, String nickname) {
+        EditText edit = nf.findViewById(R.id.search_edit);
+        edit.setText(nickname);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
+    /** Starts the activity that from started last, which must be of the given type. */
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = AppRun.next(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return AppRun.start(type, next);
+    }
+
+    /** The texts of the shown TextViews with this id under root, in order. */
+    static List<String> names(View root, int id) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView && root.isShown()) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(names(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    /** The row of the list that shows name in its view nameId. */
+    static View row(View list, int nameId, String name) {
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (names(rows.getChildAt(i), nameId).contains(name)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + AppRun.texts(list));
+    }
+
+    /**
+     * Like AppRun.until, but the clock moves on a frame (16 ms) after each task: the pull-to-refresh
+     * header animates by posting itself until its time is up, which a still clock never reaches.
+     */
+    static void frames(Callable<Boolean> done) throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            if (main.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                main.runOneTask();
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+        }
+    }
+
+    /** The ids of the users on the IM blacklist. */
+    static List<String> blacklist() throws Exception {
+        final List<String> ids = new ArrayList<>();
+        final boolean[] done = new boolean[1];
+        MobIM.getUserManager().getBlackList(new MobIMCallback<List<IMUser>>() {
+            @Override
+            public void onSuccess(List<IMUser> users) {
+                for (IMUser u : users) {
+                    ids.add(u.getId());
+                }
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+        AppRun.until(() -> done[0]);
+        return ids;
+    }
+}
