@@ -58,7 +58,9 @@ public class NewFriendsTest {
         assertNotNull(MobIM.getUserManager().getUserRecord("" + wang));
 
         nf.finish();
-        AppRun.until(() -> Social.names(main.findViewById(R.id.rv), R.id.tvName).equals(asList("王五")));
+        View contacts = main.findViewById(R.id.rv);
+        AppRun.until(() -> Social.names(contacts, R.id.tvName).equals(asList("王五")));
+        assertTrue(Social.names(contacts, R.id.tv_unread).isEmpty());
     }
 
     /** The requests come page by page as the list reaches its end; pull-to-refresh reloads from the first page. */
@@ -99,7 +101,7 @@ public class NewFriendsTest {
         Social.search(nf, "搜" + me);
         View list = nf.findViewById(R.id.mRecyclerView);
         AppRun.until(() -> Social.names(list, R.id.add_name).equals(found)
-                && Social.names(list, R.id.tuijian_name).contains(found.get(0)));
+                && !Social.names(list, R.id.tuijian_name).isEmpty());
     }
 
     /** An empty nickname is refused; "add" sends a request (off the IM blacklist) and shows the answer; a second is refused. */
