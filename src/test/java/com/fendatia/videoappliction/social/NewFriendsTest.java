@@ -9,7 +9,6 @@ import com.fendatia.videoappliction.MainActivity;
 import com.fendatia.videoappliction.R;
 import com.fendatia.videoappliction.ui.contact.NewFriendListActivity;
 import com.mob.imsdk.MobIM;
-import com.mob.imsdk.MobIMCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,15 +34,7 @@ public class NewFriendsTest {
         int me = Social.me("我");
         int wang = Social.user("王五");
         Social.server.invite(wang, me);
-        MobIM.getUserManager().addToBlacklist("" + wang, new MobIMCallback<Void>() {
-            @Override
-            public void onSuccess(Void result) {
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-            }
-        });
+        Social.block(wang);
         MainActivity main = Social.contacts();
         main.findViewById(R.id.re_newfriends).performClick();
         NewFriendListActivity nf = Social.follow(main, NewFriendListActivity.class);
@@ -109,15 +100,7 @@ public class NewFriendsTest {
     public void addSendsOneRequest() throws Exception {
         int me = Social.me("我");
         int other = Social.user("加" + me);
-        MobIM.getUserManager().addToBlacklist("" + other, new MobIMCallback<Void>() {
-            @Override
-            public void onSuccess(Void result) {
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-            }
-        });
+        Social.block(other);
         NewFriendListActivity nf = Social.addFriends(Social.contacts());
         Social.search(nf, " ");
         assertEquals("你还未输入昵称！", ShadowToast.getTextOfLatestToast());

@@ -136,6 +136,19 @@ final class Social {
         }
     }
 
+    /** Puts the user on the IM blacklist, as deleting a friend does. */
+    static void block(int id) {
+        MobIM.getUserManager().addToBlacklist("" + id, new MobIMCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+    }
+
     /** The ids of the users on the IM blacklist. */
     static List<String> blacklist() throws Exception {
         final List<String> ids = new ArrayList<>();
