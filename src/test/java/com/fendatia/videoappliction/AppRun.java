@@ -11,11 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.fendatia.videoappliction.net.BaseApi;
+
+import org.simple.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,9 +49,12 @@ public final class AppRun {
             server = VideoServer.start(0);
             System.setProperty("videoapp.api", server.url());
         }
-        // Each test has a new application; the API singleton is built again for it.
+        // Each test has a new application: the process-wide state starts again as in a new process.
         BaseApi.sInstance = null;
         FragmentController.onDestroy();
+        ((List<?>) ReflectionHelpers.getField(EventBus.getDefault(), "subscribers")).clear();
+        // A click re-enables ButterKnife's clicks through a message that a test may leave unrun.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         return server;
     }
 
@@ -72,6 +82,27 @@ public final class AppRun {
                 throw new AssertionError("timed out waiting for the app");
             }
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Like AppRun.until, but a frame (16 ms) passes after each task, and it ends only when nothing
+     * is due: the pull-to-refresh header animates by posting itself until its time is up, which a
+     * still clock never reaches.
+     */
+    public static void frames(Callable<Boolean> done) throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (!main.isIdle() || !done.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            if (main.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                main.runOneTask();
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.fendatia.videoappliction.me;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,17 +20,13 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileReader;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import server.VideoServer;
@@ -67,27 +62,6 @@ public class ListsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 900, 0));
     }
 
-    /**
-     * Like AppRun.until, but a frame (16 ms) passes after each task, and it ends only when nothing
-     * is due: the pull-to-refresh header animates by posting itself until its time is up, which a
-     * still clock never reaches.
-     */
-    private static void frames(Callable<Boolean> done) throws Exception {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 10000;
-        while (!main.isIdle() || !done.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the app");
-            }
-            if (main.isIdle()) {
-                Thread.sleep(5);
-            } else {
-                main.runOneTask();
-            }
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-        }
-    }
-
     private static <T extends Activity> T open(Class<T> screen, int row) throws Exception {
         MainActivity main = Me.launch(Me.device());
         Me.showMe(main);
@@ -97,7 +71,7 @@ public class ListsTest {
 
     @Test
     public void messagesPageInRefreshAndClose() throws Exception {
-        Me.server();
+        AppRun.server();
         final int all = MeTabTest.messages();
         final MessageActivity messages = open(MessageActivity.class, R.id.me_message_liner);
         AppRun.until(() -> "没有更多数据了！".equals(ShadowToast.getTextOfLatestToast()));
@@ -108,7 +82,7 @@ public class ListsTest {
         final PtrFrameLayout ptr = messages.findViewById(R.id.mPtrFrameLayout);
         pull(ptr);
         assertTrue(ptr.isRefreshing());
-        frames(() -> !ptr.isRefreshing() && messages.findViewById(R.id.SimpleMultiStateView).getTop() == 0
+        AppRun.frames(() -> !ptr.isRefreshing() && messages.findViewById(R.id.SimpleMultiStateView).getTop() == 0
                 && "没有更多数据了！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(titles, column(messages, R.id.mRecyclerView, R.id.message_title));
 
@@ -118,7 +92,7 @@ public class ListsTest {
 
     @Test
     public void noMessagesShowsANotice() throws Exception {
-        Me.server();
+        AppRun.server();
         JsonObject catalogue = new JsonParser().parse(new FileReader("stubs/server/catalogue.json")).getAsJsonObject();
         catalogue.add("messages", new JsonArray());
         File file = File.createTempFile("catalogue", ".json");
@@ -141,7 +115,7 @@ public class ListsTest {
 
     @Test
     public void myPostsPageInWithTheirReviewState() throws Exception {
-        VideoServer s = Me.server();
+        VideoServer s = AppRun.server();
         String device = Me.device();
         int id = s.addUser(device, "发帖人", 1);
         List<String> posts = new ArrayList<>();

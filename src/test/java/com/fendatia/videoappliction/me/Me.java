@@ -12,12 +12,8 @@ import com.fendatia.videoappliction.R;
 import com.fendatia.videoappliction.ui.welcome.WelcomeActivity;
 import com.fendatia.videoappliction.utils.PreferenceUtil;
 
-import org.simple.eventbus.EventBus;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
-import server.VideoServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,15 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the me-tab tests: a fresh phone, the app followed to its me tab, clicks. */
 final class Me {
     private Me() {
-    }
-
-    /** The shared server, with the app's process-wide state as in a new process. */
-    static VideoServer server() throws Exception {
-        VideoServer s = AppRun.server();
-        Field f = EventBus.class.getDeclaredField("subscribers");
-        f.setAccessible(true);
-        ((List<?>) f.get(EventBus.getDefault())).clear();
-        return s;
     }
 
     /** A device no test has used yet. */

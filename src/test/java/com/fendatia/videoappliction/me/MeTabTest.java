@@ -46,7 +46,7 @@ public class MeTabTest {
 
     @Test
     public void showsTheUserOfThisPhoneAndOpensItsScreens() throws Exception {
-        VideoServer s = Me.server();
+        VideoServer s = AppRun.server();
         String device = Me.device();
         int id = s.addUser(device, "小红", 0);
         s.addPost(id, "第一帖", 1);
@@ -71,7 +71,7 @@ public class MeTabTest {
 
     @Test
     public void unreadBadgeCountsOnlyMessagesNotSeenBefore() throws Exception {
-        Me.server();
+        AppRun.server();
         MainActivity main = Me.launch(Me.device());
         PreferenceUtil.put("number", messages() - 3);
         Me.showMe(main);
@@ -84,7 +84,7 @@ public class MeTabTest {
 
     @Test
     public void myPostsAreRefusedWithoutAnImei() throws Exception {
-        Me.server();
+        AppRun.server();
         MainActivity main = Me.launch(null);
         Me.click(main, R.id.main_tab_me);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, AppRun.next(main).getAction()); // not granted
@@ -95,7 +95,7 @@ public class MeTabTest {
 
     @Test
     public void cacheChoiceIsStoredAndSizesTheHttpCache() throws Exception {
-        Me.server();
+        AppRun.server();
         MainActivity main = Me.launch(Me.device());
         Me.click(main, R.id.main_tab_me);
         long[] sizes = {104857600L, 524288000L, 1048576000L};

@@ -77,7 +77,7 @@ public class ProfileTest {
 
     @Test
     public void editedProfileIsSavedOnTheServerAndInTheApp() throws Exception {
-        VideoServer s = Me.server();
+        VideoServer s = AppRun.server();
         String device = Me.device();
         int id = s.addUser(device, "旧名字", 1);
         final PersonSettingActivity set = open(device);
@@ -117,7 +117,7 @@ public class ProfileTest {
 
     @Test
     public void pickedImageIsUploadedAndSavedAsTheAvatar() throws Exception {
-        VideoServer s = Me.server();
+        VideoServer s = AppRun.server();
         String device = Me.device();
         int id = s.addUser(device, "有头像", 1);
         final PersonSettingActivity set = open(device);
@@ -143,7 +143,7 @@ public class ProfileTest {
 
     @Test
     public void pushSwitchKeepsItsState() throws Exception {
-        Me.server();
+        AppRun.server();
         PersonSettingActivity set = open(Me.device());
         assertTrue(((ToggleButton) set.findViewById(R.id.push_toggle)).isChecked());
         Me.click(set, R.id.push_toggle);

@@ -72,7 +72,7 @@ public class PushLoginTest {
 
     @Test
     public void handedInAccountIsSignedInStoredAndLoggedIntoIm() throws Exception {
-        VideoServer s = Me.server();
+        VideoServer s = AppRun.server();
         LoginActivity screen = login("wx" + Me.device());
         AppRun.until(screen::isFinishing);
         String id = PreferenceUtil.getString("id", "");
@@ -87,7 +87,7 @@ public class PushLoginTest {
 
     @Test
     public void refusedAccountShowsTheServersMessage() throws Exception {
-        Me.server();
+        AppRun.server();
         LoginActivity screen = login("");
         AppRun.until(screen::isFinishing);
         assertEquals("登录信息为空", ShadowToast.getTextOfLatestToast());

@@ -76,7 +76,7 @@ public class NewFriendsTest {
             ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 800, 0));
-        Social.frames(() -> Social.names(list, R.id.ship_name).get(0).equals("新请求"));
+        AppRun.frames(() -> Social.names(list, R.id.ship_name).get(0).equals("新请求"));
     }
 
     /** Job 5: a nickname search lists the users page by page, then the recommended users in the footer. */

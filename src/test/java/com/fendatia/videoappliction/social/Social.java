@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.social;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,15 +16,11 @@ import com.mob.imsdk.MobIM;
 import com.mob.imsdk.MobIMCallback;
 import com.mob.imsdk.model.IMUser;
 
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import server.VideoServer;
 
@@ -114,26 +109,6 @@ final class Social {
             }
         }
         throw new AssertionError("no row " + name + " in " + AppRun.texts(list));
-    }
-
-    /**
-     * Like AppRun.until, but the clock moves on a frame (16 ms) after each task: the pull-to-refresh
-     * header animates by posting itself until its time is up, which a still clock never reaches.
-     */
-    static void frames(Callable<Boolean> done) throws Exception {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the app");
-            }
-            if (main.isIdle()) {
-                Thread.sleep(5);
-            } else {
-                main.runOneTask();
-            }
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-        }
     }
 
     /** Puts the user on the IM blacklist, as deleting a friend does. */
