@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.fendatia.videoappliction.net.BaseApi;
+import com.fendatia.videoappliction.ui.welcome.WelcomeActivity;
 
 import org.simple.eventbus.EventBus;
 
@@ -31,6 +32,7 @@ import java.util.concurrent.Callable;
 
 import server.VideoServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -114,6 +116,29 @@ public final class AppRun {
     /** The activity that the given one started last. */
     public static Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Starts the launcher and follows its splash to the main screen. */
+    public static MainActivity launch() throws Exception {
+        final Activity welcome = start(WelcomeActivity.class, null);
+        final Intent[] next = new Intent[1];
+        until(() -> (next[0] = next(welcome)) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return start(MainActivity.class, next[0]);
+    }
+
+    /** The texts of the shown TextViews with this id under root, in order. */
+    public static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView && root.isShown()) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
     }
 
     /** Every text shown under the view, in order. */

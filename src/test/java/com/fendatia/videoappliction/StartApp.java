@@ -1,15 +1,8 @@
 package com.fendatia.videoappliction;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import com.fendatia.videoappliction.ui.welcome.WelcomeActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import static org.junit.Assert.assertEquals;
 
 /**
  * The start example (README: mvn -B test -Dtest=StartApp): starts the stand-in server, launches
@@ -23,11 +16,7 @@ public class StartApp {
     static MainActivity launch() throws Exception {
         AppRun.server();
         AppRun.phone(AppRun.IMEI);
-        final Activity welcome = AppRun.start(WelcomeActivity.class, null);
-        final Intent[] next = new Intent[1];
-        AppRun.until(() -> (next[0] = AppRun.next(welcome)) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        final MainActivity main = AppRun.start(MainActivity.class, next[0]);
+        final MainActivity main = AppRun.launch();
         AppRun.until(() -> !AppRun.texts(main.findViewById(R.id.recycler_anime)).isEmpty());
         return main;
     }

@@ -9,11 +9,7 @@ import android.widget.TextView;
 import com.fendatia.videoappliction.AppRun;
 import com.fendatia.videoappliction.MainActivity;
 import com.fendatia.videoappliction.R;
-import com.fendatia.videoappliction.ui.welcome.WelcomeActivity;
 import com.fendatia.videoappliction.utils.PreferenceUtil;
-
-
-
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +32,7 @@ final class Me {
         if (device != null) {
             AppRun.phone(device);
         }
-        final Activity welcome = AppRun.start(WelcomeActivity.class, null);
-        final Intent[] next = new Intent[1];
-        AppRun.until(() -> (next[0] = AppRun.next(welcome)) != null);
-        MainActivity main = AppRun.start(MainActivity.class, next[0]);
+        MainActivity main = AppRun.launch();
         if (device != null) {
             AppRun.until(() -> !PreferenceUtil.getString("id", "").isEmpty());
         }

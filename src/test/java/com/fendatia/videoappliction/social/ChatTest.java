@@ -51,7 +51,7 @@ public class ChatTest {
         Social.user("详" + me);
         NewFriendListActivity nf = Social.addFriends(Social.contacts());
         Social.search(nf, "详" + me);
-        AppRun.until(() -> Social.names(nf.findViewById(R.id.mRecyclerView), R.id.add_name).equals(asList("详" + me)));
+        AppRun.until(() -> AppRun.texts(nf.findViewById(R.id.mRecyclerView), R.id.add_name).equals(asList("详" + me)));
         Social.row(nf.findViewById(R.id.mRecyclerView), R.id.add_name, "详" + me).findViewById(R.id.add_header).performClick();
         FriendDetilsActivity details = Social.follow(nf, FriendDetilsActivity.class);
         AppRun.until(() -> ("详" + me).equals(text(details, R.id.frienddetils_name)));
@@ -71,16 +71,16 @@ public class ChatTest {
         ChatActivity chat = Social.follow(main, ChatActivity.class);
         ((EditText) chat.findViewById(R.id.chat_input)).setText("你好");
         chat.findViewById(R.id.chat_send).performClick();
-        AppRun.until(() -> Social.names(chat.findViewById(R.id.chat_messages), android.R.id.text1).equals(asList("我：你好")));
+        AppRun.until(() -> AppRun.texts(chat.findViewById(R.id.chat_messages), android.R.id.text1).equals(asList("我：你好")));
         assertEquals("", text(chat, R.id.chat_input));
 
         main.findViewById(R.id.main_tab_huihua).performClick();
         ListView list = main.findViewById(R.id.conversation_list);
-        AppRun.until(() -> Social.names(list, R.id.conversation_message).equals(asList("你好")));
-        assertEquals(asList("张三"), Social.names(list, R.id.conversation_nickname));
+        AppRun.until(() -> AppRun.texts(list, R.id.conversation_message).equals(asList("你好")));
+        assertEquals(asList("张三"), AppRun.texts(list, R.id.conversation_nickname));
         list.performItemClick(list.getChildAt(0), 0, 0);
         ChatActivity again = Social.follow(main, ChatActivity.class);
-        AppRun.until(() -> Social.names(again.findViewById(R.id.chat_messages), android.R.id.text1).equals(asList("我：你好")));
+        AppRun.until(() -> AppRun.texts(again.findViewById(R.id.chat_messages), android.R.id.text1).equals(asList("我：你好")));
     }
 
     private static String text(android.app.Activity screen, int id) {

@@ -46,9 +46,9 @@ public class ContactsTest {
         Social.server.invite(Social.user("王五"), me);
         MainActivity main = Social.contacts();
         ViewGroup rv = main.findViewById(R.id.rv);
-        assertEquals(asList("安娜", "艾米", "李四", "张三"), Social.names(rv, R.id.tvName));
+        assertEquals(asList("安娜", "艾米", "李四", "张三"), AppRun.texts(rv, R.id.tvName));
         assertEquals(asList("安娜", "李四", "张三"), lettered(rv));
-        assertEquals(asList("1"), Social.names(rv.getChildAt(0), R.id.tv_unread));
+        assertEquals(asList("1"), AppRun.texts(rv.getChildAt(0), R.id.tv_unread));
 
         Social.row(rv, R.id.tvName, "张三").performClick();
         Intent chat = AppRun.next(main);
@@ -61,7 +61,7 @@ public class ContactsTest {
         List<String> out = new ArrayList<>();
         for (int i = 1; i < rv.getChildCount(); i++) {
             if (rv.getChildAt(i).getTop() - rv.getChildAt(i - 1).getBottom() > 10) {
-                out.addAll(Social.names(rv.getChildAt(i), R.id.tvName));
+                out.addAll(AppRun.texts(rv.getChildAt(i), R.id.tvName));
             }
         }
         return out;
@@ -77,7 +77,7 @@ public class ContactsTest {
         }
         MainActivity main = Social.contacts();
         ViewGroup rv = main.findViewById(R.id.rv);
-        AppRun.until(() -> Social.names(rv, R.id.tvName).equals(names));
+        AppRun.until(() -> AppRun.texts(rv, R.id.tvName).equals(names));
 
         View bar = main.findViewById(R.id.indexBar);
         float b = bar.getHeight() * 1.5f / 27;
@@ -89,7 +89,7 @@ public class ContactsTest {
     private static String firstWhole(ViewGroup rv) {
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (rv.getChildAt(i).getTop() >= 0) {
-                return Social.names(rv.getChildAt(i), R.id.tvName).get(0);
+                return AppRun.texts(rv.getChildAt(i), R.id.tvName).get(0);
             }
         }
         return null;
@@ -121,13 +121,13 @@ public class ContactsTest {
         ViewGroup rv = main.findViewById(R.id.rv);
 
         AlertDialog dialog = confirm(rv, "张三");
-        assertEquals(asList("确实要删除好友吗！"), Social.names(dialog.getWindow().getDecorView(), R.id.delte_comment));
+        assertEquals(asList("确实要删除好友吗！"), AppRun.texts(dialog.getWindow().getDecorView(), R.id.delte_comment));
         dialog.findViewById(R.id.dilog_nickname_reset_cancel).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(Social.server.areFriends(me, zhang));
 
         confirm(rv, "张三").findViewById(R.id.dilog_nickname_reset_comfrim).performClick();
-        AppRun.until(() -> Social.names(rv, R.id.tvName).equals(asList("李四")));
+        AppRun.until(() -> AppRun.texts(rv, R.id.tvName).equals(asList("李四")));
         assertTrue(ShadowToast.showedToast("删除好友成功,无法接受到对方消息！"));
         assertFalse(Social.server.areFriends(me, zhang));
         assertTrue(Social.blacklist().contains("" + zhang));
@@ -145,7 +145,7 @@ public class ContactsTest {
 
         confirm(rv, "张三").findViewById(R.id.dilog_nickname_reset_comfrim).performClick();
         AppRun.until(() -> ShadowToast.showedToast("你们还不是好友"));
-        assertEquals(asList("张三"), Social.names(rv, R.id.tvName));
+        assertEquals(asList("张三"), AppRun.texts(rv, R.id.tvName));
     }
 
     /** Long-presses the friend's row; returns the dialog that asks. */

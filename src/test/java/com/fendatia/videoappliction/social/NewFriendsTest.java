@@ -39,19 +39,19 @@ public class NewFriendsTest {
         main.findViewById(R.id.re_newfriends).performClick();
         NewFriendListActivity nf = Social.follow(main, NewFriendListActivity.class);
         View list = nf.findViewById(R.id.rv);
-        AppRun.until(() -> Social.names(list, R.id.ship_name).equals(asList("王五")));
-        assertEquals(asList("同意"), Social.names(list, R.id.ship_state));
+        AppRun.until(() -> AppRun.texts(list, R.id.ship_name).equals(asList("王五")));
+        assertEquals(asList("同意"), AppRun.texts(list, R.id.ship_state));
 
         Social.row(list, R.id.ship_name, "王五").findViewById(R.id.ship_state).performClick();
-        AppRun.until(() -> Social.names(list, R.id.ship_state).equals(asList("已添加！")));
+        AppRun.until(() -> AppRun.texts(list, R.id.ship_state).equals(asList("已添加！")));
         assertTrue(Social.server.areFriends(me, wang));
         assertFalse(Social.blacklist().contains("" + wang));
         assertNotNull(MobIM.getUserManager().getUserRecord("" + wang));
 
         nf.finish();
         View contacts = main.findViewById(R.id.rv);
-        AppRun.until(() -> Social.names(contacts, R.id.tvName).equals(asList("王五")));
-        assertTrue(Social.names(contacts, R.id.tv_unread).isEmpty());
+        AppRun.until(() -> AppRun.texts(contacts, R.id.tvName).equals(asList("王五")));
+        assertTrue(AppRun.texts(contacts, R.id.tv_unread).isEmpty());
     }
 
     /** The requests come page by page as the list reaches its end; pull-to-refresh reloads from the first page. */
@@ -67,7 +67,7 @@ public class NewFriendsTest {
         main.findViewById(R.id.re_newfriends).performClick();
         NewFriendListActivity nf = Social.follow(main, NewFriendListActivity.class);
         View list = nf.findViewById(R.id.rv);
-        AppRun.until(() -> Social.names(list, R.id.ship_name).equals(names));
+        AppRun.until(() -> AppRun.texts(list, R.id.ship_name).equals(names));
 
         Social.server.invite(Social.user("新请求"), me);
         View ptr = nf.findViewById(R.id.mPtrFrameLayout);
@@ -76,7 +76,7 @@ public class NewFriendsTest {
             ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 800, 0));
-        AppRun.frames(() -> Social.names(list, R.id.ship_name).get(0).equals("新请求"));
+        AppRun.frames(() -> AppRun.texts(list, R.id.ship_name).get(0).equals("新请求"));
     }
 
     /** Job 5: a nickname search lists the users page by page, then the recommended users in the footer. */
@@ -91,8 +91,8 @@ public class NewFriendsTest {
         NewFriendListActivity nf = Social.addFriends(Social.contacts());
         Social.search(nf, "搜" + me);
         View list = nf.findViewById(R.id.mRecyclerView);
-        AppRun.until(() -> Social.names(list, R.id.add_name).equals(found)
-                && !Social.names(list, R.id.tuijian_name).isEmpty());
+        AppRun.until(() -> AppRun.texts(list, R.id.add_name).equals(found)
+                && !AppRun.texts(list, R.id.tuijian_name).isEmpty());
     }
 
     /** An empty nickname is refused; "add" sends a request (off the IM blacklist) and shows the answer; a second is refused. */
@@ -107,7 +107,7 @@ public class NewFriendsTest {
 
         Social.search(nf, "加" + me);
         View list = nf.findViewById(R.id.mRecyclerView);
-        AppRun.until(() -> Social.names(list, R.id.add_name).equals(asList("加" + me)));
+        AppRun.until(() -> AppRun.texts(list, R.id.add_name).equals(asList("加" + me)));
         Button add = Social.row(list, R.id.add_name, "加" + me).findViewById(R.id.add_button);
         add.performClick();
         assertEquals("已发送", add.getText().toString());

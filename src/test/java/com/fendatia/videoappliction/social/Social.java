@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fendatia.videoappliction.AppRun;
 import com.fendatia.videoappliction.MainActivity;
@@ -17,7 +16,6 @@ import com.mob.imsdk.MobIMCallback;
 import com.mob.imsdk.model.IMUser;
 
 import org.robolectric.shadows.ShadowToast;
-
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +55,7 @@ final class Social {
     static MainActivity contacts() throws Exception {
         MainActivity main = AppRun.start(MainActivity.class, null);
         main.findViewById(R.id.main_tab_contact).performClick();
-        AppRun.until(() -> !names(main.findViewById(R.id.rv), R.id.item_tengqian).isEmpty());
+        AppRun.until(() -> !AppRun.texts(main.findViewById(R.id.rv), R.id.item_tengqian).isEmpty());
         return main;
     }
 
@@ -68,7 +66,7 @@ final class Social {
         nf.findViewById(R.id.newfriend_tab_add).performClick();
         // the first search has an empty nickname: a short page ends with the recommendations,
         // a full one stops at its load-more row
-        AppRun.until(() -> ShadowToast.showedToast("查找好友不能为空！") || !names(nf.findViewById(R.id.newfriend_container), R.id.tuijian_name).isEmpty());
+        AppRun.until(() -> ShadowToast.showedToast("查找好友不能为空！") || !AppRun.texts(nf.findViewById(R.id.newfriend_container), R.id.tuijian_name).isEmpty());
         return nf;
     }
 
@@ -86,25 +84,11 @@ final class Social {
         return AppRun.start(type, next);
     }
 
-    /** The texts of the shown TextViews with this id under root, in order. */
-    static List<String> names(View root, int id) {
-        List<String> out = new ArrayList<>();
-        if (root.getId() == id && root instanceof TextView && root.isShown()) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(names(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return out;
-    }
-
     /** The row of the list that shows name in its view nameId. */
     static View row(View list, int nameId, String name) {
         ViewGroup rows = (ViewGroup) list;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (names(rows.getChildAt(i), nameId).contains(name)) {
+            if (AppRun.texts(rows.getChildAt(i), nameId).contains(name)) {
                 return rows.getChildAt(i);
             }
         }

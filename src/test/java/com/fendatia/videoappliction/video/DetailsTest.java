@@ -44,7 +44,7 @@ public class DetailsTest {
         View sources = details.findViewById(R.id.expand_list);
         assertEquals(Arrays.asList("来源一", "正片", "花絮", "来源二"), AppRun.texts(sources));
         assertEquals(Arrays.asList("铁拳风暴", "夜行侠", "极速追击", "边城快刀", "大漠客栈", "孤岛营救"),
-                Screens.texts(details.findViewById(R.id.recycler_detils), R.id.recler_base_name));
+                AppRun.texts(details.findViewById(R.id.recycler_detils), R.id.recler_base_name));
 
         Screens.tap(details, R.id.video_img_start);
         assertEquals(api + "play/line1/v101/main", played(details));
@@ -89,7 +89,7 @@ public class DetailsTest {
         Screens.tap(main, R.id.me_liner_03);
         Activity history = Screens.open(Screens.next(main, HistoryActivity.class));
         View list = history.findViewById(R.id.history_list);
-        assertEquals(Arrays.asList("铁拳风暴", "长风破浪"), Screens.texts(list, R.id.history_title));
+        assertEquals(Arrays.asList("铁拳风暴", "长风破浪"), AppRun.texts(list, R.id.history_title));
         Screens.tap(list, "长风破浪");
         assertEquals(101, Screens.next(history, VideoDetilsActivity.class).getIntExtra("id", 0));
     }

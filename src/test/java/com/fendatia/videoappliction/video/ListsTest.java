@@ -155,9 +155,9 @@ public class ListsTest {
     private static void shows(Activity list, List<String> names) throws Exception {
         View view = list.findViewById(R.id.mRecyclerView);
         try {
-            AppRun.until(() -> AppRun.texts(view).contains(END) && names.equals(Screens.texts(view, R.id.recler_base_name)));
+            AppRun.until(() -> AppRun.texts(view).contains(END) && names.equals(AppRun.texts(view, R.id.recler_base_name)));
         } catch (AssertionError e) {
-            assertEquals(names, Screens.texts(view, R.id.recler_base_name));
+            assertEquals(names, AppRun.texts(view, R.id.recler_base_name));
             throw e;
         }
     }

@@ -47,9 +47,9 @@ public class SearchTest {
         View local = search.findViewById(R.id.mRecyclerView);
         View external = search.findViewById(R.id.wai_recycler);
         query(search, "长风破浪");
-        AppRun.until(() -> !Screens.texts(external, R.id.search_title).isEmpty());
-        assertEquals(Arrays.asList("长风破浪"), Screens.texts(local, R.id.search_title));
-        assertEquals(Arrays.asList("长风破浪 外站版"), Screens.texts(external, R.id.search_title));
+        AppRun.until(() -> !AppRun.texts(external, R.id.search_title).isEmpty());
+        assertEquals(Arrays.asList("长风破浪"), AppRun.texts(local, R.id.search_title));
+        assertEquals(Arrays.asList("长风破浪 外站版"), AppRun.texts(external, R.id.search_title));
         Screens.tap(local, "长风破浪");
         assertEquals(101, Screens.next(search, VideoDetilsActivity.class).getIntExtra("id", 0));
         Screens.tap(external, "长风破浪 外站版");
@@ -102,9 +102,9 @@ public class SearchTest {
         View list = results.findViewById(R.id.mRecyclerView);
         AppRun.until(() -> AppRun.texts(list).contains("没有更多数据了"));
         assertEquals(Arrays.asList("长风破浪 会员高清", "长风破浪 抢先版", "长风破浪 幕后", "长风破浪 原声", "长风破浪 解说",
-                "长风破浪 影评", "长风破浪 预告"), Screens.texts(list, R.id.item_seachvip_title));
+                "长风破浪 影评", "长风破浪 预告"), AppRun.texts(list, R.id.item_seachvip_title));
         query(results, "大秦");
-        AppRun.until(() -> Screens.texts(list, R.id.item_seachvip_title).equals(Arrays.asList("大秦风云 全集")));
+        AppRun.until(() -> AppRun.texts(list, R.id.item_seachvip_title).equals(Arrays.asList("大秦风云 全集")));
         Screens.tap(list, "大秦风云 全集");
         Activity web = Screens.open(Screens.next(results, SeachWebActivity.class));
         WebView page = web.findViewById(R.id.search_web);
@@ -114,7 +114,7 @@ public class SearchTest {
         shadowOf(page).getWebViewClient().onReceivedError(page, -2, "net::ERR_CONNECTION_REFUSED", page.getUrl());
         assertEquals(View.VISIBLE, error.getVisibility());
         query(results, "星辰");
-        AppRun.until(() -> Screens.texts(list, R.id.item_seachvip_title).equals(Arrays.asList("星辰少年 第二季")));
+        AppRun.until(() -> AppRun.texts(list, R.id.item_seachvip_title).equals(Arrays.asList("星辰少年 第二季")));
         Screens.tap(list, "星辰少年 第二季");
         assertEquals("资源为空，请选择其他资源！", Screens.toast());
         assertNull(AppRun.next(results));
