@@ -62,6 +62,15 @@ public class VideoServer implements HttpHandler {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** The text fields of a profile, besides the username, that upuser may change. */
+    private static final String[] PROFILE_KEYS = {"shengri", "xingzuo", "province", "city", "district", "qianming"};
+
+    /** Ends an endpoint with {"status":0,"msg":msg}; handle() turns it into that answer. */
+    private static class Fail extends RuntimeException {
+        Fail(String msg) {
+            super(msg);
+        }
+    }
 
     private interface Api {
         JsonObject answer(Map<String, String> q, HttpExchange ex) throws IOException;
@@ -223,6 +232,7 @@ public class VideoServer implements HttpHandler {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             Api api = apis.get(path);
+            byte[] stored = path.startsWith("files/") ? file(path.substring(6)) : null;
             if (api != null) {
                 if (!methods.get(path).equals(ex.getRequestMethod())) {
                     send(ex, 405, "text/plain", "method not allowed".getBytes(UTF8));
@@ -230,7 +240,11 @@ public class VideoServer implements HttpHandler {
                 }
                 JsonObject answer;
                 synchronized (this) {
-                    answer = api.answer(query(ex.getRequestURI().getRawQuery()), ex);
+                    try {
+                        answer = api.answer(query(ex.getRequestURI().getRawQuery()), ex);
+                    } catch (Fail f) {
+                        answer = fail(f.getMessage());
+                    }
                 }
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(UTF8));
             } else if (path.startsWith("img/")) {
@@ -238,9 +252,9 @@ public class VideoServer implements HttpHandler {
             } else if (path.startsWith("page/") || path.startsWith("play/")) {
                 String html = "<html><head><title>" + path + "</title></head><body><h1>" + path + "</h1></body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(UTF8));
-            } else if (path.startsWith("files/") && file(path.substring(6)) != null) {
+            } else if (stored != null) {
                 send(ex, 200, path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg"
-                        : "application/octet-stream", file(path.substring(6)));
+                        : "application/octet-stream", stored);
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(UTF8));
             }
@@ -302,11 +316,7 @@ public class VideoServer implements HttpHandler {
             if (v == null) {
                 return fail("视频不存在");
             }
-            JsonObject d = new JsonObject();
-            d.addProperty("id", i(v, "id"));
-            d.addProperty("name", s(v, "name"));
-            d.addProperty("imgs", abs(s(v, "img")));
-            d.addProperty("content", s(v, "content"));
+            JsonObject d = summary(v);
             List<JsonObject> like = new ArrayList<>();
             for (JsonObject o : videos(i(v, "type"))) {
                 if (i(o, "genre") == i(v, "genre") && i(o, "id") != i(v, "id") && like.size() < HOME_ROW) {
@@ -352,12 +362,7 @@ public class VideoServer implements HttpHandler {
             for (JsonElement e : arr(cat, "videos")) {
                 JsonObject v = e.getAsJsonObject();
                 if (s(v, "name").contains(key)) {
-                    JsonObject b = new JsonObject();
-                    b.addProperty("id", i(v, "id"));
-                    b.addProperty("name", s(v, "name"));
-                    b.addProperty("imgs", abs(s(v, "img")));
-                    b.addProperty("content", s(v, "content"));
-                    ben.add(b);
+                    ben.add(summary(v));
                 }
             }
             JsonArray wai = new JsonArray();
@@ -491,9 +496,6 @@ public class VideoServer implements HttpHandler {
         }
         on("GET", "api/api/googleadv7", (q, ex) -> {
             JsonObject u = deviceUser(q);
-            if (u == null) {
-                return fail("设备号为空");
-            }
             JsonArray list = new JsonArray();
             for (JsonElement e : arr(cat, "invites")) {
                 JsonObject in = e.getAsJsonObject();
@@ -514,9 +516,6 @@ public class VideoServer implements HttpHandler {
         });
         on("GET", "api/api/vipinfo", (q, ex) -> {
             JsonObject u = deviceUser(q);
-            if (u == null) {
-                return fail("设备号为空");
-            }
             JsonObject d = new JsonObject();
             d.addProperty("username", s(u, "username"));
             d.addProperty("avatar", abs(s(u, "avatar")));
@@ -527,9 +526,6 @@ public class VideoServer implements HttpHandler {
         });
         on("GET", "api/users/uinfo", (q, ex) -> {
             JsonObject u = deviceUser(q);
-            if (u == null) {
-                return fail("设备号为空");
-            }
             JsonObject d = profile(u);
             d.addProperty("email", s(u, "email"));
             d.addProperty("sign", Integer.toHexString((s(u, "device") + i(u, "id")).hashCode()));
@@ -555,18 +551,14 @@ public class VideoServer implements HttpHandler {
                 u.addProperty("openid", openid);
                 u.addProperty("outh", outh);
             }
-            JsonObject d = new JsonObject();
-            d.addProperty("id", i(u, "id"));
-            d.addProperty("username", s(u, "username"));
-            d.addProperty("avatar", abs(s(u, "avatar")));
-            return ok("登录成功", d);
+            return ok("登录成功", brief(u, "id", "username"));
         });
         on("POST", "api/users/upuser", (q, ex) -> {
-            JsonObject u = byId(num(q.get("uids")));
-            if (u == null) {
-                return fail("用户不存在");
+            JsonObject u = uidUser(num(q.get("uids")));
+            if (q.containsKey("username")) {
+                u.addProperty("username", q.get("username"));
             }
-            for (String k : new String[]{"username", "shengri", "xingzuo", "province", "city", "district", "qianming"}) {
+            for (String k : PROFILE_KEYS) {
                 if (q.containsKey(k)) {
                     u.addProperty(k, q.get(k));
                 }
@@ -610,9 +602,6 @@ public class VideoServer implements HttpHandler {
         });
         on("GET", "api/users/myduanzi", (q, ex) -> {
             JsonObject u = deviceUser(q);
-            if (u == null) {
-                return fail("设备号为空");
-            }
             JsonArray list = new JsonArray();
             for (JsonObject p : page(postsOf(i(u, "id")), num(q.get("page")), PAGE)) {
                 JsonObject o = new JsonObject();
@@ -626,14 +615,10 @@ public class VideoServer implements HttpHandler {
             return ok("成功", list);
         });
         on("GET", "api/users/usersna", (q, ex) -> {
-            JsonObject u = byId(num(q.get("uids")));
-            return u == null ? fail("用户不存在") : ok("成功", profile(u));
+            return ok("成功", profile(uidUser(num(q.get("uids")))));
         });
         on("GET", "api/im/friendcha", (q, ex) -> {
-            JsonObject me = byId(num(q.get("uids")));
-            if (me == null) {
-                return fail("用户不存在");
-            }
+            JsonObject me = uidUser(num(q.get("uids")));
             String key = str(q.get("key"));
             String sex = str(q.get("sex"));
             List<JsonObject> found = new ArrayList<>();
@@ -651,10 +636,7 @@ public class VideoServer implements HttpHandler {
             return ok("成功", list);
         });
         on("GET", "api/im/friendtuijian", (q, ex) -> {
-            JsonObject me = byId(num(q.get("uids")));
-            if (me == null) {
-                return fail("用户不存在");
-            }
+            JsonObject me = uidUser(num(q.get("uids")));
             List<JsonObject> others = new ArrayList<>();
             for (JsonObject u : users) {
                 if (u != me && !friendsOf(i(me, "id")).contains(i(u, "id"))) {
@@ -668,11 +650,8 @@ public class VideoServer implements HttpHandler {
             return ok("成功", list);
         });
         on("GET", "api/im/friendSendInvited", (q, ex) -> {
-            JsonObject me = byId(num(q.get("uids")));
-            JsonObject to = byId(num(q.get("friendUid")));
-            if (me == null || to == null) {
-                return fail("用户不存在");
-            }
+            JsonObject me = uidUser(num(q.get("uids")));
+            JsonObject to = uidUser(num(q.get("friendUid")));
             int a = i(me, "id");
             int b = i(to, "id");
             if (a == b) {
@@ -690,10 +669,7 @@ public class VideoServer implements HttpHandler {
             return ok("好友请求已发送", null);
         });
         on("GET", "api/im/friendsyaoqinh", (q, ex) -> {
-            JsonObject me = byId(num(q.get("uids")));
-            if (me == null) {
-                return fail("用户不存在");
-            }
+            JsonObject me = uidUser(num(q.get("uids")));
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject in : invites) {
                 if (i(in, "to") == i(me, "id")) {
@@ -730,10 +706,7 @@ public class VideoServer implements HttpHandler {
             return fail("好友请求不存在");
         });
         on("GET", "api/im/frindlist", (q, ex) -> {
-            JsonObject me = byId(num(q.get("uids")));
-            if (me == null) {
-                return fail("用户不存在");
-            }
+            JsonObject me = uidUser(num(q.get("uids")));
             List<JsonObject> mine = new ArrayList<>();
             for (int f : friendsOf(i(me, "id"))) {
                 mine.add(byId(f));
@@ -820,6 +793,16 @@ public class VideoServer implements HttpHandler {
         return type == 1 ? "电影" : type == 2 ? "电视剧" : "动漫";
     }
 
+    /** A video's id, name, imgs and content, as the detail and search screens read them. */
+    private JsonObject summary(JsonObject v) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", i(v, "id"));
+        o.addProperty("name", s(v, "name"));
+        o.addProperty("imgs", abs(s(v, "img")));
+        o.addProperty("content", s(v, "content"));
+        return o;
+    }
+
     /** Video rows of the lists: id, name, imgs, jishu (episode count), ping (rating). */
     private JsonArray rows(List<JsonObject> list) {
         JsonArray a = new JsonArray();
@@ -857,20 +840,32 @@ public class VideoServer implements HttpHandler {
         return null;
     }
 
+    /** The user of the given id; fails the request with "用户不存在" when there is none. */
+    private JsonObject uidUser(int id) {
+        JsonObject u = byId(id);
+        if (u == null) {
+            throw new Fail("用户不存在");
+        }
+        return u;
+    }
+
     private JsonObject byDevice(String device) {
+        if (str(device).isEmpty()) {
+            return null;
+        }
         for (JsonObject u : users) {
-            if (!str(device).isEmpty() && device.equals(s(u, "device"))) {
+            if (device.equals(s(u, "device"))) {
                 return u;
             }
         }
         return null;
     }
 
-    /** The user of the "device" parameter, registered when new; null for an empty device. */
+    /** The user of the "device" parameter, registered when new; fails the request for an empty device. */
     private JsonObject deviceUser(Map<String, String> q) {
         String device = str(q.get("device"));
         if (device.isEmpty()) {
-            return null;
+            throw new Fail("设备号为空");
         }
         JsonObject u = byDevice(device);
         return u != null ? u : register(device, "", "");
@@ -889,12 +884,9 @@ public class VideoServer implements HttpHandler {
     }
 
     private JsonObject profile(JsonObject u) {
-        JsonObject d = new JsonObject();
-        d.addProperty("id", i(u, "id"));
-        d.addProperty("username", s(u, "username"));
-        d.addProperty("avatar", abs(s(u, "avatar")));
+        JsonObject d = brief(u, "id", "username");
         d.addProperty("sex", i(u, "sex"));
-        for (String k : new String[]{"shengri", "xingzuo", "province", "city", "district", "qianming"}) {
+        for (String k : PROFILE_KEYS) {
             d.addProperty(k, s(u, k));
         }
         return d;

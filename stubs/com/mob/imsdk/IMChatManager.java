@@ -25,9 +25,8 @@ public class IMChatManager {
 
     /** Sends text from the signed-in user to the given user and answers with the message. */
     public void sendText(IMUser to, String text, MobIMCallback<IMMessage> cb) {
-        IMUser me = MobSDK.getUser();
+        IMUser me = signedIn(cb);
         if (me == null) {
-            MobIM.fail(cb, NOT_SIGNED_IN, "not signed in");
             return;
         }
         IMMessage m = new IMMessage(me, to, text);
@@ -41,9 +40,8 @@ public class IMChatManager {
      * signed-in user count as read from now on.
      */
     public void getMessages(String userId, MobIMCallback<List<IMMessage>> cb) {
-        IMUser me = MobSDK.getUser();
+        IMUser me = signedIn(cb);
         if (me == null) {
-            MobIM.fail(cb, NOT_SIGNED_IN, "not signed in");
             return;
         }
         List<IMMessage> list = new ArrayList<>();
@@ -61,9 +59,8 @@ public class IMChatManager {
 
     /** The signed-in user's conversations, the one with the newest message first. */
     public void getConversations(MobIMCallback<List<IMConversation>> cb) {
-        IMUser me = MobSDK.getUser();
+        IMUser me = signedIn(cb);
         if (me == null) {
-            MobIM.fail(cb, NOT_SIGNED_IN, "not signed in");
             return;
         }
         Map<String, IMMessage> last = new LinkedHashMap<>();
@@ -88,6 +85,15 @@ public class IMChatManager {
             list.add(new IMConversation(other, m, counts.get(other.getId())));
         }
         MobIM.answer(cb, list);
+    }
+
+    /** The signed-in user; null, after answering cb with NOT_SIGNED_IN, when there is none. */
+    private static IMUser signedIn(MobIMCallback<?> cb) {
+        IMUser me = MobSDK.getUser();
+        if (me == null) {
+            MobIM.fail(cb, NOT_SIGNED_IN, "not signed in");
+        }
+        return me;
     }
 
     /** The user on the other side of m from the user meId, null when m is not theirs. */

@@ -99,11 +99,6 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    /** Brings the item at the given adapter position to the start of the list. */
-    public void scrollToPosition(int position) {
-        scrollToPositionWithOffset(position, 0);
-    }
-
     void scrollToPositionWithOffset(int position, int offset) {
         mPendingPosition = position;
         mPendingOffset = offset;
@@ -257,7 +252,7 @@ public class RecyclerView extends ViewGroup {
         }
         if (crossMode == MeasureSpec.UNSPECIFIED) {
             for (int i = 0; i < n; i++) {
-                lane = Math.max(lane, (crossExtent(getChildAt(i), vertical) + spanOf[i] - 1) / spanOf[i]);
+                lane = Math.max(lane, (extent(getChildAt(i), !vertical) + spanOf[i] - 1) / spanOf[i]);
             }
         }
         // place the items row by row (columns for horizontal lists)
@@ -276,8 +271,8 @@ public class RecyclerView extends ViewGroup {
             lp.mMainPos = main;
             lp.mCrossPos = padCrossStart + used * lane;
             used += spanOf[i];
-            rowSize = Math.max(rowSize, mainExtent(child, vertical));
-            crossMax = Math.max(crossMax, lp.mCrossPos - padCrossStart + crossExtent(child, vertical));
+            rowSize = Math.max(rowSize, extent(child, vertical));
+            crossMax = Math.max(crossMax, lp.mCrossPos - padCrossStart + extent(child, !vertical));
         }
         mContentMain = main + rowSize + padMain - padMainStart;
 
@@ -309,18 +304,12 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    private static int mainExtent(View child, boolean vertical) {
+    // The room a measured item takes along one axis: its size, decoration insets and margins.
+    private static int extent(View child, boolean alongHeight) {
         LayoutParams lp = (LayoutParams) child.getLayoutParams();
         Rect in = lp.mDecorInsets;
-        return vertical ? child.getMeasuredHeight() + in.top + in.bottom + lp.topMargin + lp.bottomMargin
+        return alongHeight ? child.getMeasuredHeight() + in.top + in.bottom + lp.topMargin + lp.bottomMargin
                 : child.getMeasuredWidth() + in.left + in.right + lp.leftMargin + lp.rightMargin;
-    }
-
-    private static int crossExtent(View child, boolean vertical) {
-        LayoutParams lp = (LayoutParams) child.getLayoutParams();
-        Rect in = lp.mDecorInsets;
-        return vertical ? child.getMeasuredWidth() + in.left + in.right + lp.leftMargin + lp.rightMargin
-                : child.getMeasuredHeight() + in.top + in.bottom + lp.topMargin + lp.bottomMargin;
     }
 
     @Override
@@ -385,11 +374,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    public void scrollBy(int x, int y) {
-        scrollMain(orientation() == VERTICAL ? y : x);
-    }
-
-    @Override
     protected int computeVerticalScrollOffset() {
         return orientation() == VERTICAL ? mScrollOffset : 0;
     }
@@ -400,11 +384,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    protected int computeVerticalScrollExtent() {
-        return getHeight();
-    }
-
-    @Override
     protected int computeHorizontalScrollOffset() {
         return orientation() == HORIZONTAL ? mScrollOffset : 0;
     }
@@ -412,11 +391,6 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected int computeHorizontalScrollRange() {
         return orientation() == HORIZONTAL ? Math.max(mContentMain, getWidth()) : getWidth();
-    }
-
-    @Override
-    protected int computeHorizontalScrollExtent() {
-        return getWidth();
     }
 
     private float motion(MotionEvent ev) {
@@ -514,14 +488,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    public void draw(Canvas c) {
-        super.draw(c);
-        for (ItemDecoration decor : mDecorations) {
-            decor.onDrawOver(c, this, mState);
-        }
-    }
-
-    @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
         return p instanceof LayoutParams;
     }
@@ -585,30 +551,6 @@ public class RecyclerView extends ViewGroup {
                 rv.dataChanged();
             }
         }
-
-        public final void notifyItemChanged(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
     }
 
     public abstract static class ViewHolder {
@@ -625,10 +567,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getLayoutPosition() {
-            return mPosition;
-        }
-
-        public final int getAdapterPosition() {
             return mPosition;
         }
 
@@ -681,9 +619,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ItemDecoration {
         public void onDraw(Canvas c, RecyclerView parent, State state) {
-        }
-
-        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
         }
 
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {

@@ -1,32 +1,14 @@
 // Stand-in for the unserved support-v7 StaggeredGridLayoutManager: the RecyclerView stand-in lays
-// its items out in spanCount aligned lanes along the given orientation.
+// its items out in spanCount aligned lanes along the given orientation. The orientation and
+// scrolling are LinearLayoutManager's.
 package android.support.v7.widget;
 
-public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
-    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
-    public static final int VERTICAL = RecyclerView.VERTICAL;
-
+public class StaggeredGridLayoutManager extends LinearLayoutManager {
     private final int mSpanCount;
-    private final int mOrientation;
 
     public StaggeredGridLayoutManager(int spanCount, int orientation) {
+        super(null, orientation, false);
         mSpanCount = spanCount;
-        mOrientation = orientation;
-    }
-
-    @Override
-    public boolean canScrollHorizontally() {
-        return mOrientation == HORIZONTAL;
-    }
-
-    @Override
-    public boolean canScrollVertically() {
-        return mOrientation == VERTICAL;
-    }
-
-    @Override
-    int orientation() {
-        return mOrientation;
     }
 
     @Override

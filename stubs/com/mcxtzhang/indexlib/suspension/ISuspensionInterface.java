@@ -4,9 +4,6 @@ package com.mcxtzhang.indexlib.suspension;
 
 public interface ISuspensionInterface {
 
-    /** Whether this item takes part in the letter headers. */
-    boolean isShowSuspension();
-
     /** The letter this item is filed under. */
     String getSuspensionTag();
 }

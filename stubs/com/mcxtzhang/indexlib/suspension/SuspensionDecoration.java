@@ -21,6 +21,8 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int titleHeight;
     private final int textPadding;
+    /** How far a tag's baseline sits above its vertical centre. */
+    private final float baselineShift;
     private int mHeaderViewCount;
 
     public SuspensionDecoration(Context context, List<? extends ISuspensionInterface> datas) {
@@ -31,6 +33,8 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
                 context.getResources().getDisplayMetrics());
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
                 context.getResources().getDisplayMetrics()));
+        Paint.FontMetrics fm = paint.getFontMetrics();
+        baselineShift = (fm.ascent + fm.descent) / 2;
     }
 
     public SuspensionDecoration setmDatas(List<? extends ISuspensionInterface> datas) {
@@ -49,7 +53,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
             return false;
         }
         ISuspensionInterface item = mDatas.get(position);
-        if (!item.isShowSuspension() || item.getSuspensionTag() == null) {
+        if (item.getSuspensionTag() == null) {
             return false;
         }
         return position == 0 || !item.getSuspensionTag().equals(mDatas.get(position - 1).getSuspensionTag());
@@ -68,7 +72,6 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
-        Paint.FontMetrics fm = paint.getFontMetrics();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child) - mHeaderViewCount;
@@ -81,7 +84,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
             c.drawRect(left, top, right, bottom, paint);
             paint.setColor(Color.GRAY);
             c.drawText(mDatas.get(position).getSuspensionTag(), left + textPadding,
-                    (top + bottom) / 2f - (fm.ascent + fm.descent) / 2, paint);
+                    (top + bottom) / 2f - baselineShift, paint);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.fendatia.videoappliction;
 
-import com.mob.MobSDK;
 import com.mob.imsdk.MobIM;
 import com.mob.imsdk.MobIMCallback;
 import com.mob.imsdk.model.IMUser;
@@ -17,14 +16,13 @@ public class UserManager {
     }
 
     /**
-     * 按ID在IM中查找当前用户，查不到时先注册，然后设为MobSDK的用户。
+     * 按ID在IM中查找当前用户，查不到时先注册。MobSDK的用户由调用方在调用之后立即设置。
      */
     public static void login(final MobIMCallback<IMUser> callback) {
         final IMUser me = user;
         MobIM.getUserManager().getUserInfo(me.getId(), new MobIMCallback<IMUser>() {
             @Override
             public void onSuccess(IMUser result) {
-                MobSDK.setUser(me.getId(), me.getNickname(), me.getAvatar(), null);
                 callback.onSuccess(result);
             }
 
@@ -32,7 +30,6 @@ public class UserManager {
             public void onError(int code, String msg) {
                 // 未知用户：注册
                 MobIM.getUserManager().saveUser(me);
-                MobSDK.setUser(me.getId(), me.getNickname(), me.getAvatar(), null);
                 callback.onSuccess(me);
             }
         });

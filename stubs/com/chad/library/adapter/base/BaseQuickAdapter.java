@@ -71,7 +71,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         if (mRequestLoadMoreListener != null) {
-            mLoadMoreEnable = true;
             resetLoadMore();
         }
         notifyDataSetChanged();
@@ -157,7 +156,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = requestLoadMoreListener;
-        mLoadMoreEnable = true;
         resetLoadMore();
         notifyDataSetChanged();
     }
@@ -227,7 +225,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 || recyclerView.canScrollHorizontally(1) || recyclerView.canScrollHorizontally(-1);
     }
 
+    // Loading on, from the first page again.
     private void resetLoadMore() {
+        mLoadMoreEnable = true;
         mNextLoadEnable = true;
         mLoadMoreEndGone = false;
         if (mLoadMoreView != null) {

@@ -16,16 +16,6 @@ public abstract class BaseIndexBean implements ISuspensionInterface {
         this.baseIndexTag = baseIndexTag;
     }
 
-    /** Whether IndexBar works the letter out from the item's text; true by default. */
-    public boolean isNeedToPinyin() {
-        return true;
-    }
-
-    @Override
-    public boolean isShowSuspension() {
-        return true;
-    }
-
     @Override
     public String getSuspensionTag() {
         return baseIndexTag;

@@ -31,6 +31,10 @@ public class IndexBar extends View {
     private static final String OTHER = "#";
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The height of a line of the paint's text. */
+    private final float lineHeight;
+    /** How far a letter's baseline sits above its vertical centre. */
+    private final float baselineShift;
     private List<String> indexes = allLetters();
     private List<? extends BaseIndexPinyinBean> sourceDatas = new ArrayList<>();
     private boolean needRealIndex;
@@ -52,6 +56,9 @@ public class IndexBar extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
                 getResources().getDisplayMetrics()));
+        Paint.FontMetrics fm = paint.getFontMetrics();
+        lineHeight = fm.descent - fm.ascent;
+        baselineShift = (fm.ascent + fm.descent) / 2;
     }
 
     public IndexBar setmPressedShowTextView(TextView textView) {
@@ -80,9 +87,7 @@ public class IndexBar extends View {
     public IndexBar setmSourceDatas(List<? extends BaseIndexPinyinBean> datas) {
         sourceDatas = datas == null ? new ArrayList<BaseIndexPinyinBean>() : datas;
         for (BaseIndexPinyinBean bean : sourceDatas) {
-            if (bean.isNeedToPinyin()) {
-                bean.setBaseIndexTag(letterOf(bean.getTarget()));
-            }
+            bean.setBaseIndexTag(letterOf(bean.getTarget()));
         }
         Collections.sort(sourceDatas, new Comparator<BaseIndexPinyinBean>() {
             @Override
@@ -149,9 +154,8 @@ public class IndexBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        Paint.FontMetrics fm = paint.getFontMetrics();
         int width = (int) paint.measureText("W") * 2 + getPaddingLeft() + getPaddingRight();
-        int height = (int) ((fm.descent - fm.ascent) * indexes.size()) + getPaddingTop()
+        int height = (int) (lineHeight * indexes.size()) + getPaddingTop()
                 + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
@@ -159,11 +163,10 @@ public class IndexBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float row = rowHeight();
-        Paint.FontMetrics fm = paint.getFontMetrics();
         float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
         for (int i = 0; i < indexes.size(); i++) {
             float centerY = getPaddingTop() + row * i + row / 2;
-            canvas.drawText(indexes.get(i), x, centerY - (fm.ascent + fm.descent) / 2, paint);
+            canvas.drawText(indexes.get(i), x, centerY - baselineShift, paint);
         }
     }
 

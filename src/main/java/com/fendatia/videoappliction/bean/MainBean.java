@@ -195,100 +195,16 @@ public class MainBean {
             }
         }
 
-        public static class DslistBean {
-            private int id;
-            private String name;
-            private String imgs;
-            private String jishu;
-            private String ping;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getImgs() {
-                return imgs;
-            }
-
-            public void setImgs(String imgs) {
-                this.imgs = imgs;
-            }
-
-            public String getJishu() {
-                return jishu;
-            }
-
-            public void setJishu(String jishu) {
-                this.jishu = jishu;
-            }
-
-            public String getPing() {
-                return ping;
-            }
-
-            public void setPing(String ping) {
-                this.ping = ping;
-            }
+        /**
+         * TV row: the same fields as DlistBean.
+         */
+        public static class DslistBean extends DlistBean {
         }
 
-        public static class DmlistBean {
-            private int id;
-            private String name;
-            private String imgs;
-            private String jishu;
-            private String ping;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getImgs() {
-                return imgs;
-            }
-
-            public void setImgs(String imgs) {
-                this.imgs = imgs;
-            }
-
-            public String getJishu() {
-                return jishu;
-            }
-
-            public void setJishu(String jishu) {
-                this.jishu = jishu;
-            }
-
-            public String getPing() {
-                return ping;
-            }
-
-            public void setPing(String ping) {
-                this.ping = ping;
-            }
+        /**
+         * Anime row: the same fields as DlistBean.
+         */
+        public static class DmlistBean extends DlistBean {
         }
     }
 }

@@ -84,12 +84,15 @@ public class ConversationListFragment extends BaseFragment<HuiHuaPresenter> impl
     }
 
     /**
-     * Also runs when returning from a chat, so its new messages show.
+     * Also runs when returning from a chat, so its new messages show. A hidden tab loads when
+     * onHiddenChanged shows it.
      */
     @Override
     public void onResume() {
         super.onResume();
-        load();
+        if (!isHidden()) {
+            load();
+        }
     }
 
     private void load() {
