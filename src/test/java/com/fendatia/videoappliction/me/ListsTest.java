@@ -105,6 +105,12 @@ public class ListsTest {
             final MessageActivity messages = open(MessageActivity.class, R.id.me_message_liner);
             AppRun.until(() -> "暂时还没有消息通知！".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(0, column(messages, R.id.mRecyclerView, R.id.message_title).size());
+
+            ShadowToast.reset();
+            final PtrFrameLayout ptr = messages.findViewById(R.id.mPtrFrameLayout);
+            pull(ptr);
+            assertTrue(ptr.isRefreshing());
+            AppRun.frames(() -> !ptr.isRefreshing() && "暂时还没有消息通知！".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             System.setProperty("videoapp.api", shared);
             BaseApi.sInstance = null;

@@ -69,6 +69,7 @@ public class ChatTest {
         MainActivity main = Social.contacts();
         Social.row(main.findViewById(R.id.rv), R.id.tvName, "张三").performClick();
         ChatActivity chat = Social.follow(main, ChatActivity.class);
+        assertEquals("张三", chat.getActionBar().getTitle().toString());
         ((EditText) chat.findViewById(R.id.chat_input)).setText("你好");
         chat.findViewById(R.id.chat_send).performClick();
         AppRun.until(() -> AppRun.texts(chat.findViewById(R.id.chat_messages), android.R.id.text1).equals(asList("我：你好")));

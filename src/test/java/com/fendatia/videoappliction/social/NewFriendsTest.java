@@ -117,4 +117,24 @@ public class NewFriendsTest {
         add.performClick();
         AppRun.until(() -> ShadowToast.showedToast("已经发送过好友请求了"));
     }
+
+    /** "Add" on a recommended user takes that user, not the last search result, off the IM blacklist. */
+    @Test
+    public void addARecommendedUser() throws Exception {
+        int me = Social.me("我");
+        int recommended = Social.user("推荐甲" + me);
+        int found = Social.user("搜索乙" + me);
+        Social.block(recommended);
+        Social.block(found);
+        NewFriendListActivity nf = Social.addFriends(Social.contacts());
+        Social.search(nf, "搜索乙" + me);
+        View list = nf.findViewById(R.id.mRecyclerView);
+        AppRun.until(() -> AppRun.texts(list, R.id.add_name).equals(asList("搜索乙" + me))
+                && AppRun.texts(list, R.id.tuijian_name).contains("推荐甲" + me));
+        Social.row(nf.findViewById(R.id.add_recycler), R.id.tuijian_name, "推荐甲" + me).findViewById(R.id.tuijian_add).performClick();
+        AppRun.until(() -> ShadowToast.showedToast("好友请求已发送"));
+        List<String> blocked = Social.blacklist();
+        assertFalse(blocked.contains("" + recommended));
+        assertTrue(blocked.contains("" + found));
+    }
 }

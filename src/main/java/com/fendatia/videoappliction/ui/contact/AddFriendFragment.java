@@ -75,7 +75,7 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 	private String id;
 	private View footview;
 	private RecyclerView add_recycler;
-	private int pos;
+	private String sendid;
 	private int page02 = 1;
 
 	@Override
@@ -148,9 +148,8 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 					switch (view.getId()) {
 						case R.id.add_button:
 							((Button) view.findViewById(R.id.add_button)).setText("已发送");
-							// Remembered so loadmessage can find which search result the request
-							// was sent to.
-							pos = position;
+							// Remembered so loadmessage can find which user the request was sent to.
+							sendid = list.get(position).getId() + "";
 							if (TextUtils.isEmpty(id)) {
 								T.showShort(getActivity(), "你未同意权限，无法获取到用户信息！");
 							} else {
@@ -196,6 +195,7 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 				@Override
 				public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 					((TextView) view.findViewById(R.id.tuijian_add)).setText("已发送");
+					sendid = list02.get(position).getId() + "";
 					if (TextUtils.isEmpty(id)) {
 						T.showShort(getActivity(), "你未同意权限，无法获取到你的用户信息！");
 					} else {
@@ -297,10 +297,9 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 			@Override
 			public void onSuccess(List<IMUser> imUserList) {
 				if (imUserList != null) {
-					// Uses pos from the last tapped row, so a newer tap before this reply changes
-					// which user is removed; only the search list is read, never the
-					// recommendations.
-					MobIM.getUserManager().removeFromBlacklist(list.get(pos).getId() + "", new MobIMCallback<Void>() {
+					// Uses the last request's user, so a newer tap before this reply changes
+					// which user is removed.
+					MobIM.getUserManager().removeFromBlacklist(sendid, new MobIMCallback<Void>() {
 						@Override
 						public void onSuccess(Void aVoid) {
 							//移除黑名单

@@ -206,8 +206,6 @@ public class SeachVipActivity extends BaseActivity<SeachVipPresenter>
             }
         });
 
-        // Another decoration with the same spacing is added on every successful load, so spacing
-        // grows with each new search.
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(10));
     }
 
@@ -235,7 +233,6 @@ public class SeachVipActivity extends BaseActivity<SeachVipPresenter>
                     adapter = new SeachVipAdapter(list, this);
                     adapter.setNewData(vipSeachBean.getData());
                     mRecyclerView.setAdapter(adapter);
-                    mRecyclerView.addItemDecoration(new SpaceItemDecoration(10));
                     adapter.setEnableLoadMore(true);
                     adapter.setLoadMoreView(new CustomLoadMoreView());
                     adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);

@@ -154,10 +154,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         // Status 1 means success; any other status shows the server message and leaves the list as
         // it was.
         if (bean.getStatus() == 1) {
-            // An empty first page shows a notice and returns early, so the refresh indicator is
-            // not completed and page does not move.
+            // An empty first page shows a notice and returns early, so page does not move.
             if (bean.getData() == null || bean.getData().size() == 0) {
                 T.showShort(this,"暂时还没有消息通知！");
+                mPtrFrameLayout.refreshComplete();
                 return;
             }
             if (bean.getData() != null && bean.getData().size() > 0) {
