@@ -12,10 +12,6 @@ public class CollectionBean {
     private String time;
     private String date;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

@@ -17,40 +17,20 @@ public class FriendBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public int getHaonum() {
         return haonum;
     }
 
-    public void setHaonum(int haonum) {
-        this.haonum = haonum;
-    }
-
     public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public List<ChatroomBean> getChatroom() {
         return chatroom;
-    }
-
-    public void setChatroom(List<ChatroomBean> chatroom) {
-        this.chatroom = chatroom;
     }
 
     /**
@@ -65,24 +45,12 @@ public class FriendBean {
             return friend_uid;
         }
 
-        public void setFriend_uid(int friend_uid) {
-            this.friend_uid = friend_uid;
-        }
-
         public String getFriend_nickname() {
             return friend_nickname;
         }
 
-        public void setFriend_nickname(String friend_nickname) {
-            this.friend_nickname = friend_nickname;
-        }
-
         public String getAvatar() {
             return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
         }
 
         @Override
@@ -99,16 +67,8 @@ public class FriendBean {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getPoto() {
             return poto;
-        }
-
-        public void setPoto(String poto) {
-            this.poto = poto;
         }
     }
 }

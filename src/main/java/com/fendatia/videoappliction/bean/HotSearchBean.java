@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class HotSearchBean {
     private int status;
-    private String msg;
     private String shuoming;
     private List<DataBean> data;
 
@@ -15,32 +14,12 @@ public class HotSearchBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getShuoming() {
         return shuoming;
     }
 
-    public void setShuoming(String shuoming) {
-        this.shuoming = shuoming;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -48,10 +27,6 @@ public class HotSearchBean {
 
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

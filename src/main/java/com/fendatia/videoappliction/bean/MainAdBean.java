@@ -14,24 +14,12 @@ public class MainAdBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -44,32 +32,16 @@ public class MainAdBean {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public int getSort() {
             return sort;
-        }
-
-        public void setSort(int sort) {
-            this.sort = sort;
         }
 
         public String getUrl() {
             return url;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
     }
 }

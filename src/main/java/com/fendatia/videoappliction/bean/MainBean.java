@@ -14,24 +14,12 @@ public class MainBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -45,40 +33,20 @@ public class MainBean {
             return adList;
         }
 
-        public void setAdList(List<AdListBean> adList) {
-            this.adList = adList;
-        }
-
         public List<TypeslistBean> getTypeslist() {
             return typeslist;
-        }
-
-        public void setTypeslist(List<TypeslistBean> typeslist) {
-            this.typeslist = typeslist;
         }
 
         public List<DlistBean> getDlist() {
             return dlist;
         }
 
-        public void setDlist(List<DlistBean> dlist) {
-            this.dlist = dlist;
-        }
-
         public List<DslistBean> getDslist() {
             return dslist;
         }
 
-        public void setDslist(List<DslistBean> dslist) {
-            this.dslist = dslist;
-        }
-
         public List<DmlistBean> getDmlist() {
             return dmlist;
-        }
-
-        public void setDmlist(List<DmlistBean> dmlist) {
-            this.dmlist = dmlist;
         }
 
         /**
@@ -93,24 +61,12 @@ public class MainBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getPic() {
                 return pic;
             }
 
-            public void setPic(String pic) {
-                this.pic = pic;
-            }
-
             public String getUrl() {
                 return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
 
@@ -126,24 +82,12 @@ public class MainBean {
                 return type;
             }
 
-            public void setType(int type) {
-                this.type = type;
-            }
-
             public String getTypes_name() {
                 return types_name;
             }
 
-            public void setTypes_name(String types_name) {
-                this.types_name = types_name;
-            }
-
             public String getImg() {
                 return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
             }
         }
 
@@ -158,40 +102,20 @@ public class MainBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public String getImgs() {
                 return imgs;
             }
 
-            public void setImgs(String imgs) {
-                this.imgs = imgs;
-            }
-
             public String getJishu() {
                 return jishu;
             }
 
-            public void setJishu(String jishu) {
-                this.jishu = jishu;
-            }
-
             public String getPing() {
                 return ping;
-            }
-
-            public void setPing(String ping) {
-                this.ping = ping;
             }
         }
 

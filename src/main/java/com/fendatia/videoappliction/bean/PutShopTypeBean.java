@@ -4,22 +4,4 @@ package com.fendatia.videoappliction.bean;
  * Answer of api/pingce/shoptype.
  */
 public class PutShopTypeBean {
-    private int status;
-    private String msg;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 }

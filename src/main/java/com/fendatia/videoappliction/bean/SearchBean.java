@@ -14,24 +14,12 @@ public class SearchBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,16 +30,8 @@ public class SearchBean {
             return benlist;
         }
 
-        public void setBenlist(List<BenlistBean> benlist) {
-            this.benlist = benlist;
-        }
-
         public List<WailistBean> getWailist() {
             return wailist;
-        }
-
-        public void setWailist(List<WailistBean> wailist) {
-            this.wailist = wailist;
         }
 
         public static class BenlistBean {
@@ -64,32 +44,16 @@ public class SearchBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public String getImgs() {
                 return imgs;
             }
 
-            public void setImgs(String imgs) {
-                this.imgs = imgs;
-            }
-
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
         }
 
@@ -103,32 +67,16 @@ public class SearchBean {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public String getSrc() {
                 return src;
-            }
-
-            public void setSrc(String src) {
-                this.src = src;
             }
 
             public String getContent() {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public String getHref() {
                 return href;
-            }
-
-            public void setHref(String href) {
-                this.href = href;
             }
         }
     }

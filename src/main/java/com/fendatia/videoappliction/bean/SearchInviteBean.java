@@ -7,31 +7,14 @@ import java.util.List;
  */
 public class SearchInviteBean {
     private int status;
-    private String msg;
     private List<DataBean> data;
 
     public int getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -43,24 +26,12 @@ public class SearchInviteBean {
             return sort;
         }
 
-        public void setSort(int sort) {
-            this.sort = sort;
-        }
-
         public String getPic() {
             return pic;
         }
 
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

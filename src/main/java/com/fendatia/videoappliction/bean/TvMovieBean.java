@@ -14,24 +14,12 @@ public class TvMovieBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -45,40 +33,20 @@ public class TvMovieBean {
             return typesList;
         }
 
-        public void setTypesList(List<TypesListBean> typesList) {
-            this.typesList = typesList;
-        }
-
         public List<CityListBean> getCityList() {
             return cityList;
-        }
-
-        public void setCityList(List<CityListBean> cityList) {
-            this.cityList = cityList;
         }
 
         public List<AgesListBean> getAgesList() {
             return agesList;
         }
 
-        public void setAgesList(List<AgesListBean> agesList) {
-            this.agesList = agesList;
-        }
-
         public List<DylistBean> getDylist() {
             return dylist;
         }
 
-        public void setDylist(List<DylistBean> dylist) {
-            this.dylist = dylist;
-        }
-
         public List<AdfListBean> getAdfList() {
             return adfList;
-        }
-
-        public void setAdfList(List<AdfListBean> adfList) {
-            this.adfList = adfList;
         }
 
         public static class TypesListBean {
@@ -89,16 +57,8 @@ public class TvMovieBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
         }
 
@@ -108,10 +68,6 @@ public class TvMovieBean {
             public String getCity() {
                 return city;
             }
-
-            public void setCity(String city) {
-                this.city = city;
-            }
         }
 
         public static class AgesListBean {
@@ -119,10 +75,6 @@ public class TvMovieBean {
 
             public String getAges() {
                 return ages;
-            }
-
-            public void setAges(String ages) {
-                this.ages = ages;
             }
         }
 
@@ -137,40 +89,20 @@ public class TvMovieBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public String getImgs() {
                 return imgs;
             }
 
-            public void setImgs(String imgs) {
-                this.imgs = imgs;
-            }
-
             public String getJishu() {
                 return jishu;
             }
 
-            public void setJishu(String jishu) {
-                this.jishu = jishu;
-            }
-
             public String getPing() {
                 return ping;
-            }
-
-            public void setPing(String ping) {
-                this.ping = ping;
             }
         }
 
@@ -183,24 +115,12 @@ public class TvMovieBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getPic() {
                 return pic;
             }
 
-            public void setPic(String pic) {
-                this.pic = pic;
-            }
-
             public String getUrl() {
                 return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
     }

@@ -12,24 +12,12 @@ public class UseInfoBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -56,120 +44,60 @@ public class UseInfoBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getUsername() {
             return username;
-        }
-
-        public void setUsername(String username) {
-            this.username = username;
         }
 
         public String getAvatar() {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public int getSex() {
             return sex;
-        }
-
-        public void setSex(int sex) {
-            this.sex = sex;
         }
 
         public String getShengri() {
             return shengri;
         }
 
-        public void setShengri(String shengri) {
-            this.shengri = shengri;
-        }
-
         public String getXingzuo() {
             return xingzuo;
-        }
-
-        public void setXingzuo(String xingzuo) {
-            this.xingzuo = xingzuo;
         }
 
         public String getProvince() {
             return province;
         }
 
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
         public String getCity() {
             return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
         }
 
         public String getDistrict() {
             return district;
         }
 
-        public void setDistrict(String district) {
-            this.district = district;
-        }
-
         public String getQianming() {
             return qianming;
-        }
-
-        public void setQianming(String qianming) {
-            this.qianming = qianming;
         }
 
         public String getEmail() {
             return email;
         }
 
-        public void setEmail(String email) {
-            this.email = email;
-        }
-
         public String getSign() {
             return sign;
-        }
-
-        public void setSign(String sign) {
-            this.sign = sign;
         }
 
         public int getMsgnum() {
             return msgnum;
         }
 
-        public void setMsgnum(int msgnum) {
-            this.msgnum = msgnum;
-        }
-
         public int getTies() {
             return ties;
         }
 
-        public void setTies(int ties) {
-            this.ties = ties;
-        }
-
         public int getZansnum() {
             return zansnum;
-        }
-
-        public void setZansnum(int zansnum) {
-            this.zansnum = zansnum;
         }
     }
 }

@@ -14,24 +14,12 @@ public class VideoBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -47,56 +35,28 @@ public class VideoBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getImgs() {
             return imgs;
         }
 
-        public void setImgs(String imgs) {
-            this.imgs = imgs;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public List<LikelistBean> getLikelist() {
             return likelist;
         }
 
-        public void setLikelist(List<LikelistBean> likelist) {
-            this.likelist = likelist;
-        }
-
         public List<XianluBean> getXianlu() {
             return xianlu;
         }
 
-        public void setXianlu(List<XianluBean> xianlu) {
-            this.xianlu = xianlu;
-        }
-
         public List<LaiyuanBean> getLaiyuan() {
             return laiyuan;
-        }
-
-        public void setLaiyuan(List<LaiyuanBean> laiyuan) {
-            this.laiyuan = laiyuan;
         }
 
         /**
@@ -114,48 +74,24 @@ public class VideoBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public String getImgs() {
                 return imgs;
             }
 
-            public void setImgs(String imgs) {
-                this.imgs = imgs;
-            }
-
             public String getType() {
                 return type;
-            }
-
-            public void setType(String type) {
-                this.type = type;
             }
 
             public String getPing() {
                 return ping;
             }
 
-            public void setPing(String ping) {
-                this.ping = ping;
-            }
-
             public String getJishu() {
                 return jishu;
-            }
-
-            public void setJishu(String jishu) {
-                this.jishu = jishu;
             }
         }
 
@@ -170,16 +106,8 @@ public class VideoBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getUrl() {
                 return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
 
@@ -191,16 +119,8 @@ public class VideoBean {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public List<JishuBean> getJishu() {
                 return jishu;
-            }
-
-            public void setJishu(List<JishuBean> jishu) {
-                this.jishu = jishu;
             }
 
             /**
@@ -214,16 +134,8 @@ public class VideoBean {
                     return laiji;
                 }
 
-                public void setLaiji(String laiji) {
-                    this.laiji = laiji;
-                }
-
                 public String getUrls() {
                     return urls;
-                }
-
-                public void setUrls(String urls) {
-                    this.urls = urls;
                 }
             }
         }

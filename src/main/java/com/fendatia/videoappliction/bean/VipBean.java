@@ -12,24 +12,12 @@ public class VipBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /**
@@ -46,40 +34,20 @@ public class VipBean {
             return username;
         }
 
-        public void setUsername(String username) {
-            this.username = username;
-        }
-
         public String getAvatar() {
             return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
         }
 
         public int getVip() {
             return vip;
         }
 
-        public void setVip(int vip) {
-            this.vip = vip;
-        }
-
         public String getEndtime() {
             return endtime;
         }
 
-        public void setEndtime(String endtime) {
-            this.endtime = endtime;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
     }
 }

@@ -15,24 +15,12 @@ public class VipSeachBean {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     /**
@@ -51,40 +39,20 @@ public class VipSeachBean {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public String getLaiyuan() {
             return laiyuan;
         }
 
-        public void setLaiyuan(String laiyuan) {
-            this.laiyuan = laiyuan;
-        }
-
         public String getImgs() {
             return imgs;
         }
 
-        public void setImgs(String imgs) {
-            this.imgs = imgs;
-        }
-
         public String getHref() {
             return href;
-        }
-
-        public void setHref(String href) {
-            this.href = href;
         }
 
         @Override
