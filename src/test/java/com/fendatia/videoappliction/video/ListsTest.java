@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.fendatia.videoappliction.AppRun;
 import com.fendatia.videoappliction.MainActivity;
@@ -21,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.nio.file.Files;
@@ -33,11 +36,13 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import server.VideoServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The film, TV and anime lists: first page, load more to the end, a filter from the popup,
- * pull-to-refresh without filters, and an item to its details.
+ * The film, TV and anime lists: first page, load more to the end, a filter from the popup (also one
+ * that matches nothing, or gets no answer), pull-to-refresh without filters, and an item to its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
@@ -50,16 +55,29 @@ public class ListsTest {
 
     @Test
     public void films() throws Exception {
+        // The film banner is one that neither links nor names a video.
+        JsonObject cat = catalogue();
+        cat.getAsJsonObject("banners").add("1", new JsonParser().parse("[{\"name\": \"影迷活动\", \"url\": \"\"}]"));
+        File file = File.createTempFile("catalogue", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), cat.toString().getBytes("UTF-8"));
+        Screens.use(VideoServer.start(0, file));
         MainActivity main = Screens.home();
         Screens.tap(main, R.id.rl_more_movie);
         Activity list = Screens.open(Screens.next(main, MovieActivity.class));
         List<String> all = catalogue(1);
         shows(list, all);
+        ViewGroup banner = list.findViewById(R.id.banner);
+        assertEquals(Arrays.asList("影迷活动"), AppRun.texts(banner));
+        banner.getChildAt(0).performClick();
+        assertNull(AppRun.next(list));
         Screens.tap(list, R.id.rl_movie_type);
         Screens.tap(popup(), "喜剧");
         shows(list, Arrays.asList("开心一家人", "糊涂侦探", "假期大作战", "笑傲职场", "乌龙邻居", "胖子的夏天", "爆笑宿舍", "最后一课"));
         Screens.tap(popup(), "香港");
         shows(list, Arrays.asList("糊涂侦探", "爆笑宿舍"));
+        Screens.tap(popup(), "2017");
+        shows(list, Arrays.asList());
         pull(list);
         shows(list, all);
         Screens.tap(list.findViewById(R.id.mRecyclerView), "最后一课");
@@ -78,6 +96,8 @@ public class ListsTest {
         Screens.tap(list, R.id.rl_tv_type);
         Screens.tap(popup(), "都市");
         shows(list, Arrays.asList("都市男女", "港城往事"));
+        Screens.tap(popup(), "2018");
+        shows(list, Arrays.asList());
         pull(list);
         List<String> all = catalogue(2);
         all.addAll(more);
@@ -88,7 +108,8 @@ public class ListsTest {
 
     @Test
     public void anime() throws Exception {
-        List<String> more = seed(Screens.use(VideoServer.start(0)), 4, 22, "小镇");
+        VideoServer server = Screens.use(VideoServer.start(0));
+        List<String> more = seed(server, 4, 22, "小镇");
         MainActivity main = Screens.home();
         Screens.tap(main, R.id.rl_more_anime);
         Activity list = Screens.open(Screens.next(main, AnimeActivity.class));
@@ -98,10 +119,23 @@ public class ListsTest {
         Screens.tap(list, R.id.rl_anime_type);
         Screens.tap(popup(), "热血");
         shows(list, Arrays.asList("星辰少年", "青空物语"));
+        Screens.tap(popup(), "2017");
+        shows(list, Arrays.asList());
         pull(list);
         shows(list, all);
         Screens.tap(list.findViewById(R.id.mRecyclerView), "熊猫日记");
         assertEquals(403, Screens.next(list, VideoDetilsActivity.class).getIntExtra("id", 0));
+        // While the server keeps its answer back, the rows of the other regions are gone at once.
+        synchronized (server) {
+            Screens.tap(popup(), "日本");
+            assertEquals(Arrays.asList(), AppRun.texts(list.findViewById(R.id.mRecyclerView), R.id.recler_base_name));
+        }
+        shows(list, Arrays.asList("星辰少年", "青空物语"));
+        // No server: the pick fails, and the screen says so.
+        server.stop();
+        Screens.tap(popup(), "搞笑");
+        AppRun.until(() -> AppRun.texts(list.findViewById(R.id.SimpleMultiStateView)).contains("加载失败，点击重试"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Adds 24 videos of this type and genre to the server, named name1 to name24; returns the names. */
@@ -121,11 +155,15 @@ public class ListsTest {
         return names;
     }
 
+    private static JsonObject catalogue() throws Exception {
+        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/catalogue.json")), "UTF-8"))
+                .getAsJsonObject();
+    }
+
     /** The names of the catalogue's videos of this type, in order. */
     private static List<String> catalogue(int type) throws Exception {
         List<String> names = new ArrayList<>();
-        for (JsonElement e : new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/catalogue.json")),
-                "UTF-8")).getAsJsonObject().getAsJsonArray("videos")) {
+        for (JsonElement e : catalogue().getAsJsonArray("videos")) {
             if (e.getAsJsonObject().get("type").getAsInt() == type) {
                 names.add(e.getAsJsonObject().get("name").getAsString());
             }
@@ -138,7 +176,7 @@ public class ListsTest {
     }
 
     /** Pulls the list down from its top and lets go. */
-    private static void pull(Activity list) throws Exception {
+    static void pull(Activity list) throws Exception {
         PtrFrameLayout ptr = list.findViewById(R.id.mPtrFrameLayout);
         // No scroll animations: here their frames would all come at one clock time, for ever.
         ptr.setDurationToClose(0);

@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,14 +59,17 @@ public class SearchTest {
     }
 
     @Test
-    public void anEmptyQueryIsRefusedAndAMissOnlyTellsTheServersMessage() throws Exception {
+    public void anEmptyQueryIsRefusedAndAMissEmptiesTheResultsAndTellsTheServersMessage() throws Exception {
         AppRun.server();
         Activity search = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
         query(search, "");
         assertEquals(EMPTY, Screens.toast());
+        query(search, "长风破浪");
+        AppRun.until(() -> !AppRun.texts(search.findViewById(R.id.wai_recycler)).isEmpty());
         query(search, "没有这部");
         AppRun.until(() -> "没有找到“没有这部”的相关内容".equals(Screens.toast()));
         assertEquals(Arrays.asList(), AppRun.texts(search.findViewById(R.id.mRecyclerView)));
+        assertEquals(Arrays.asList(), AppRun.texts(search.findViewById(R.id.wai_recycler)));
         assertNull(AppRun.next(search));
     }
 
@@ -118,6 +123,11 @@ public class SearchTest {
         Screens.tap(list, "星辰少年 第二季");
         assertEquals("资源为空，请选择其他资源！", Screens.toast());
         assertNull(AppRun.next(results));
+        query(results, "没有这部");
+        AppRun.until(() -> AppRun.texts(list).isEmpty());
+        ListsTest.pull(results);
+        PtrFrameLayout ptr = results.findViewById(R.id.mPtrFrameLayout);
+        AppRun.until(() -> !ptr.isRefreshing());
     }
 
     private static String text(Activity screen, int id) {

@@ -46,11 +46,11 @@ public class MoviePopAdapter extends RecyclerView.Adapter<MoviePopAdapter.Simple
     @Override
     public void onBindViewHolder(final SimpleHolder holder, final int position) {
         holder.name.setText(list.get(position).toString());
-        // Row 0 is always black and never gets a click handler, so it can never be selected.
-        // Because of the early return, a recycled holder that lands on row 0 keeps whatever click
-        // handler it had from its earlier row.
+        // Row 0 is always black and has no click handler, also when its holder was recycled from
+        // a later row, so it can never be selected.
         if(position==0){
             holder.name.setTextColor(Color.parseColor("#000000"));
+            holder.name.setOnClickListener(null);
             return;
         }
 

@@ -249,6 +249,7 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
             public void onItemClickListener(View v, int position) {
                 city = citylist.get(position).getCity();
                 dylistBeanList.clear();
+                baseVideoAdapter.notifyDataSetChanged();
                 page = 1;
                 if (mPresenter != null) {
                     showLoadingDialog();
@@ -287,11 +288,14 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
         if (b == null) {
             showFaild();
             hideLoadingDialog();
+            mPtrFrameLayout.refreshComplete();
             return;
         }
-        // An empty page ends here before the status check, so the refresh spinner is not completed
-        // on this path.
-        if (b.getData().getDylist() == null || b.getData().getDylist().size() == 0) {
+        // A successful answer with an empty page empties the list and ends here.
+        if (b.getStatus() == 1 && (b.getData().getDylist() == null || b.getData().getDylist().size() == 0)) {
+            dylistBeanList.clear();
+            baseVideoAdapter.setNewData(dylistBeanList);
+            mPtrFrameLayout.refreshComplete();
             hideLoadingDialog();
             T.showShort(this, "没有更多数据了！");
             return;
@@ -331,6 +335,8 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
             }
         } else {
             T.showShort(this, b.getMsg());
+            hideLoadingDialog();
+            mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -343,6 +349,8 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
 
     @Override
     public void loaddatamore(List<TvMovieBean.DataBean.DylistBean> t) {
+        // The list comes back after a failed page was retried from the failure view.
+        showSuccess();
         // An empty or missing page ends paging and shows the version footer.
         if (t == null || t.size() == 0) {
             baseVideoAdapter.loadMoreEnd();

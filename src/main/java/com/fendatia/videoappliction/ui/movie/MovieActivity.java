@@ -160,15 +160,15 @@ public class MovieActivity extends BaseActivity<MoviePresenter> implements Moive
                 // Banner clicks index into adfListBeanList, so the banner images must come from
                 // that same list in the same order.
                 if (adfListBeanList != null && adfListBeanList.size() > 0) {
-                    // A url containing "http" opens the web view; anything else is taken as a
-                    // numeric video id, and parseInt throws if it is not a number.
+                    // A url containing "http" opens the web view, a number is a video id, and
+                    // anything else opens nothing.
                     if (adfListBeanList.get(position).getUrl().contains("http")) {
                         Intent intent = new Intent(MovieActivity.this, WeBviewActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("title", adfListBeanList.get(position).getUrl());
                         intent.putExtras(bundle);
                         startActivity(intent);
-                    } else {
+                    } else if (adfListBeanList.get(position).getUrl().matches("\\d+")) {
                         gotovideodetils(Integer.parseInt(adfListBeanList.get(position).getUrl()));
                     }
                 }
@@ -373,16 +373,20 @@ public class MovieActivity extends BaseActivity<MoviePresenter> implements Moive
         if (datas == null) {
             showFaild();
             hideLoadingDialog();
+            mPtrFrameLayout.refreshComplete();
             return;
         }
-        // An empty dylist stops here, so filter lists and banner are not updated for that
-        // response.
-        if (datas.getData().getDylist() == null || datas.getData().getDylist().size() == 0) {
+        // A successful answer with an empty dylist empties the list and stops here, so filter
+        // lists and banner are not updated for that response.
+        if (datas.getStatus() == 1 && (datas.getData().getDylist() == null || datas.getData().getDylist().size() == 0)) {
+            dylistBeanList.clear();
+            baseVideoAdapter.setNewData(dylistBeanList);
+            mPtrFrameLayout.refreshComplete();
             hideLoadingDialog();
             T.showShort(this, "没有更多数据了！");
             return;
         }
-        // Status 1 means success; any other status only shows the server message.
+        // Status 1 means success; any other status shows the server message and ends the loading.
         if (datas.getStatus() == 1) {
 
             // Filter lists are replaced only when the response carries a non-empty list, so
@@ -441,6 +445,8 @@ public class MovieActivity extends BaseActivity<MoviePresenter> implements Moive
             }
         } else {
             T.showShort(this, datas.getMsg());
+            hideLoadingDialog();
+            mPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -453,6 +459,8 @@ public class MovieActivity extends BaseActivity<MoviePresenter> implements Moive
 
     @Override
     public void loaddatamore(List<TvMovieBean.DataBean.DylistBean> dylist) {
+        // The list comes back after a failed page was retried from the failure view.
+        showSuccess();
         // An empty page ends loading and shows the footer without moving page forward.
         if (dylist == null || dylist.size() == 0) {
             //数据全部加载完毕

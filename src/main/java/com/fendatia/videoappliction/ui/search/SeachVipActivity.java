@@ -212,6 +212,7 @@ public class SeachVipActivity extends BaseActivity<SeachVipPresenter>
     @Override
     public void loaddata(final VipSeachBean vipSeachBean) {
         hideLoadingDialog();
+        mPtrFrameLayout.refreshComplete();
 
         // Every result tries the ad again: if one is ready it is shown, otherwise a new load and
         // timer are started.
@@ -275,7 +276,6 @@ public class SeachVipActivity extends BaseActivity<SeachVipPresenter>
 
                     adapter.disableLoadMoreIfNotFullPage(mRecyclerView);
 
-                    mPtrFrameLayout.refreshComplete();
                     showSuccess();
                     // After page 1 is shown, page becomes 2 for the first load more.
                     page++;
@@ -289,6 +289,11 @@ public class SeachVipActivity extends BaseActivity<SeachVipPresenter>
                 }
 
             } else {
+                // No results: the list of an earlier search goes.
+                list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 T.showShort(this, "没有更多数据了！");
             }
         } else {

@@ -104,10 +104,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     public void bindView(View view, Bundle savedInstanceState) {
 
-        // These keys are "video_googleid01/02", while loadad writes "googleid01/02", so the values
-        // saved by loadad are not the ones read here.
-        String gooleid01 = PreferenceUtil.getString("video_googleid01", "");
-        String googleid02 = PreferenceUtil.getString("video_googleid02", "");
+        // The interstitial ids that loadad saved from the last ad answer.
+        String gooleid01 = PreferenceUtil.getString("googleid01", "");
+        String googleid02 = PreferenceUtil.getString("googleid02", "");
 
         // Both ids must be present; otherwise the SDK and the interstitial are set up with empty
         // strings, and an interstitial is still created so later calls never see null.
@@ -258,12 +257,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             T.showShort(this, "没有更多数据！");
             return;
         }
-        // The loading dialog is only hidden on status 1; for any other status it stays on screen.
+        // Any answer hides the loading dialog; only status 1 shows the content.
+        hideLoadingDialog();
         if (searchBean.getStatus() == 1) {
             showSuccess();
-            hideLoadingDialog();
         }
-        // An empty or null list leaves the previous results and adapter unchanged.
+        // An empty or null list empties the results of an earlier query.
         if (searchBean.getData().getBenlist() != null && searchBean.getData().getBenlist().size() > 0) {
             benlistBeen.clear();
             mRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
@@ -285,6 +284,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
                 }
             });
+        } else if (searchAdpater != null) {
+            searchAdpater.setNewData(null);
         }
         // The else branch shows the server message only when the second list is empty, whatever
         // the first list held.
@@ -315,6 +316,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             });
         } else {
             T.showShort(this, searchBean.getMsg());
+            if (searchWaiAdapter != null) {
+                searchWaiAdapter.setNewData(null);
+            }
         }
     }
 

@@ -404,7 +404,7 @@ public class SearchFragment extends BaseFragment<FSPresenter> implements FSContr
     }
     /**
      * getShuoming is called before the null check below, so a null bean fails here first. Tag
-     * names are appended to stringlist, so a second successful load repeats the earlier tags.
+     * names replace those of an earlier load in stringlist.
      */
     @Override
     public void loaddata(final HotSearchBean hotSearchBean) {
@@ -420,6 +420,7 @@ public class SearchFragment extends BaseFragment<FSPresenter> implements FSContr
                 if (hotSearchBean.getData().size() != 0) {
                     list = hotSearchBean.getData();
                     final LayoutInflater mInflater = LayoutInflater.from(getActivity());//加载器
+                    stringlist.clear();
                     for (int i = 0; i < list.size(); i++) {
                         stringlist.add(list.get(i).getName());
                     }

@@ -267,11 +267,12 @@ public class TvActivity extends BaseActivity<MoviePresenter> implements MoiveCon
         if (tvMovieBean == null) {
             showFaild();
             hideLoadingDialog();
+            mPtrFrameLayout.refreshComplete();
             return;
         }
-        // An empty or missing dylist is treated as "no more data", so filter lists from that
-        // response are ignored.
-        if (tvMovieBean.getData().getDylist()!=null&&tvMovieBean.getData().getDylist().size()!=0){
+        // A successful answer with an empty or missing dylist is treated as "no more data": the
+        // list is emptied and filter lists from that response are ignored.
+        if (tvMovieBean.getStatus()!=1||tvMovieBean.getData().getDylist()!=null&&tvMovieBean.getData().getDylist().size()!=0){
             if (tvMovieBean.getStatus() == 1) {
 
                 if (tvMovieBean.getData().getTypesList()!= null && tvMovieBean.getData().getTypesList().size()>0){
@@ -306,8 +307,13 @@ public class TvActivity extends BaseActivity<MoviePresenter> implements MoiveCon
                 }
             } else {
                 T.showShort(TvActivity.this, tvMovieBean.getMsg());
+                hideLoadingDialog();
+                mPtrFrameLayout.refreshComplete();
             }
         }else {
+            dylistBeanList.clear();
+            baseVideoAdapter.setNewData(dylistBeanList);
+            mPtrFrameLayout.refreshComplete();
             hideLoadingDialog();
             T.showShort(TvActivity.this, "没有更多数据了！");
         }
@@ -324,6 +330,8 @@ public class TvActivity extends BaseActivity<MoviePresenter> implements MoiveCon
 
     @Override
     public void loaddatamore(List<TvMovieBean.DataBean.DylistBean> dylistBeanList) {
+        // The list comes back after a failed page was retried from the failure view.
+        showSuccess();
         // An empty or null page ends paging for good until setNewData starts over.
         if (dylistBeanList!=null&&dylistBeanList.size()!=0){
             page++;

@@ -11,7 +11,7 @@ import java.util.List;
 public interface MoiveContract {
   interface View extends BaseContract.BaseView {
     /**
-     * Receives the whole first page.
+     * Receives the whole first page, or null when a request failed.
      */
     void loaddata(TvMovieBean tvMovieBean);
 

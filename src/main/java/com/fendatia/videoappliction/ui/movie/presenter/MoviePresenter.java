@@ -55,9 +55,9 @@ public class MoviePresenter extends BasePresenter<MoiveContract.View> implements
 
           @Override
           public void onError(@NonNull Throwable e) {
-            // Errors are only logged; the view is not told, so any loading state it shows stays as
-            // it is.
+            // A failed request for any page reaches the view as a null first page, a failed load.
             Log.e("MoviePresenter", e.toString());
+            mView.loaddata(null);
           }
 
           @Override
