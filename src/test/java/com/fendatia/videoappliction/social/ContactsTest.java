@@ -95,6 +95,26 @@ public class ContactsTest {
         return null;
     }
 
+    /** A stored id shows the friends before the sign-in; the sign-in, once allowed, loads them again from the first page. */
+    @Test
+    public void signInReloadsTheFriends() throws Exception {
+        Social.server = AppRun.server();
+        String imei = Social.imei();
+        int me = Social.server.addUser(imei, "我", 1);
+        Social.server.befriend(me, Social.user("李四"));
+        PreferenceUtil.put("id", "" + me);
+        MainActivity main = AppRun.start(MainActivity.class, null);
+        main.findViewById(R.id.main_tab_contact).performClick();
+        ViewGroup rv = main.findViewById(R.id.rv);
+        AppRun.until(() -> AppRun.texts(rv, R.id.tvName).equals(asList("李四")));
+
+        Social.server.befriend(me, Social.user("张三"));
+        AppRun.phone(imei);
+        main.findViewById(R.id.main_tab_home).performClick();
+        main.findViewById(R.id.main_tab_contact).performClick();
+        AppRun.until(() -> AppRun.texts(rv, R.id.tvName).equals(asList("李四", "张三")));
+    }
+
     /** "Add" needs a birthday in the profile: without one it says so and opens the profile settings. */
     @Test
     public void addNeedsABirthday() throws Exception {

@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager;
 import com.fendatia.videoappliction.AppRun;
 import com.fendatia.videoappliction.MainActivity;
 import com.fendatia.videoappliction.R;
+import com.fendatia.videoappliction.ui.contact.NewFriendListActivity;
 import com.fendatia.videoappliction.utils.PreferenceUtil;
 import com.mob.MobSDK;
 import com.mob.imsdk.MobIM;
@@ -16,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: signing in by IMEI when the contacts tab is first shown. */
@@ -54,7 +58,10 @@ public class SignInTest {
         AppRun.until(() -> PreferenceUtil.getString("id", "").equals("" + Social.server.userId(imei)));
     }
 
-    /** A phone without an IMEI is refused by the server: its message shows and nothing is stored. */
+    /**
+     * A phone without an IMEI is refused by the server: its message shows and nothing is stored;
+     * pulling the contacts or the new friends shows the server's refusal and the header comes to rest.
+     */
     @Test
     public void phoneWithoutImeiIsRefused() throws Exception {
         Social.me("乙");
@@ -63,5 +70,16 @@ public class SignInTest {
         main.findViewById(R.id.main_tab_contact).performClick();
         AppRun.until(() -> ShadowToast.showedToast("设备号为空"));
         assertEquals("", PreferenceUtil.getString("id", ""));
+
+        refused(main.findViewById(R.id.mPtrFrameLayout));
+        main.findViewById(R.id.re_newfriends).performClick();
+        refused(Social.follow(main, NewFriendListActivity.class).findViewById(R.id.mPtrFrameLayout));
+    }
+
+    private static void refused(PtrFrameLayout ptr) throws Exception {
+        ShadowToast.reset();
+        Social.pull(ptr);
+        assertTrue(ptr.isRefreshing());
+        AppRun.frames(() -> !ptr.isRefreshing() && ShadowToast.showedToast("用户不存在"));
     }
 }

@@ -30,10 +30,13 @@ public class NewFriendListAdapter extends BaseQuickAdapter<NewFriendsBean.DataBe
     @Override
     protected void convert(BaseViewHolder helper, NewFriendsBean.DataBean item) {
         helper.setText(R.id.ship_name,item.getUsername());
-        // In the status-1 branch the text color is left as it is. A recycled view that earlier
-        // showed a pending item may still be the accept color.
+        // The status-1 branch puts back the layout's color and drops the listeners that a
+        // recycled view may still have from a pending item.
         if(item.getStatus()==1){
             helper.setText(R.id.ship_state,"已添加！");
+            ((TextView) helper.getView(R.id.ship_state)).setTextColor(Color.parseColor("#999999"));
+            helper.getView(R.id.ship_state).setOnClickListener(null);
+            helper.getView(R.id.new_header).setOnClickListener(null);
         }else {
             TextView textview=helper.getView(R.id.ship_state);
             textview.setText("同意");

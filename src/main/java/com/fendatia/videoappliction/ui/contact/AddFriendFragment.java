@@ -75,7 +75,6 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 	private String id;
 	private View footview;
 	private RecyclerView add_recycler;
-	private String sendid;
 	private int page02 = 1;
 
 	@Override
@@ -94,8 +93,8 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 
 	@Override
 	public void bindView(View view, Bundle savedInstanceState) {
-		// Without a stored id no refresh, adapter or listener is set up, so later callbacks
-		// touching adapter or ad02 would meet null.
+		// Without a stored id no refresh, adapter or listener is set up, and initData sends no
+		// request.
 		id = PreferenceUtil.getString("id", "");
 		if (!TextUtils.isEmpty(id)) {
 			//启动下拉刷新与上拉加载更多
@@ -133,9 +132,10 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 			adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 				@Override
 				public void onLoadMoreRequested() {
-					// An empty query stops load-more but leaves the loading indicator showing.
+					// An empty query ends load-more until the next search sets new data.
 					if (TextUtils.isEmpty(searchEdit.getText().toString().trim())) {
 						T.showShort(getContext(), "查找好友不能为空！");
+						adapter.loadMoreEnd();
 						return;
 					}
 					showLoadingDialog();
@@ -148,8 +148,6 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 					switch (view.getId()) {
 						case R.id.add_button:
 							((Button) view.findViewById(R.id.add_button)).setText("已发送");
-							// Remembered so loadmessage can find which user the request was sent to.
-							sendid = list.get(position).getId() + "";
 							if (TextUtils.isEmpty(id)) {
 								T.showShort(getActivity(), "你未同意权限，无法获取到用户信息！");
 							} else {
@@ -195,7 +193,6 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 				@Override
 				public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 					((TextView) view.findViewById(R.id.tuijian_add)).setText("已发送");
-					sendid = list02.get(position).getId() + "";
 					if (TextUtils.isEmpty(id)) {
 						T.showShort(getActivity(), "你未同意权限，无法获取到你的用户信息！");
 					} else {
@@ -214,6 +211,10 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 	public void initData() {
 		list = new ArrayList<>();
 		list02 = new ArrayList<>();
+		// Without a stored id bindView set up no adapters, so nothing is asked for.
+		if (TextUtils.isEmpty(id)) {
+			return;
+		}
 		// Loads recommendations and an initial search with the current, possibly empty, query.
 		mPresenter.tuijian(id, page02 + "");
 		mPresenter.findfriends(id, searchEdit.getText().toString().trim(), "", page + "");
@@ -264,8 +265,10 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 				Log.i("AddFriendFragment", "zoujici" + page);
 			}
 		} else if (friends.getStatus() == 1 && friends.getData().size() == 0) {
+			mPtrFrameLayout.refreshComplete();
 			T.showShort(getActivity(), "没有查到到该联系人，请重新输入！");
 		} else {
+			mPtrFrameLayout.refreshComplete();
 			T.showShort(getActivity(), friends.getMsg());
 		}
 	}
@@ -275,7 +278,7 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 		//在底部时上拉加载更多移除Foot
 		adapter.removeAllFooterView();
 		hideLoadingDialog();
-		if (moredatas.getStatus() == 1 && moredatas.getData().size() != 0) {
+		if (moredatas.getStatus() == 1 && moredatas.getData() != null && moredatas.getData().size() != 0) {
 			page++;
 			adapter.addData(moredatas.getData());
 			adapter.loadMoreComplete();
@@ -289,7 +292,7 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 	}
 
 	@Override
-	public void loadmessage(SendBean sendBean) {
+	public void loadmessage(SendBean sendBean, final String fuid) {
 		hideLoadingDialog();
 		T.showShort(getActivity(), sendBean.getMsg());
 		//获取到黑名单后，将该用户移出黑名单
@@ -297,9 +300,8 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 			@Override
 			public void onSuccess(List<IMUser> imUserList) {
 				if (imUserList != null) {
-					// Uses the last request's user, so a newer tap before this reply changes
-					// which user is removed.
-					MobIM.getUserManager().removeFromBlacklist(sendid, new MobIMCallback<Void>() {
+					// The user this request was sent to, whatever was tapped since.
+					MobIM.getUserManager().removeFromBlacklist(fuid, new MobIMCallback<Void>() {
 						@Override
 						public void onSuccess(Void aVoid) {
 							//移除黑名单
@@ -342,7 +344,7 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 	@Override
 	public void tuijianmore(TuiJianFriendBean tuijian) {
 		hideLoadingDialog();
-		if (tuijian.getStatus() == 1 && tuijian.getData().size() != 0) {
+		if (tuijian.getStatus() == 1 && tuijian.getData() != null && tuijian.getData().size() != 0) {
 			page02++;
 			ad02.addData(tuijian.getData());
 			ad02.loadMoreComplete();

@@ -240,8 +240,8 @@ public class ContractFragment extends BaseFragment<FriendPresenter> implements V
     }
 
     /**
-     * Confirmation dialog. On confirm it blacklists the user in the IM service, whose result is
-     * ignored, and asks the server to delete the friend. The list reloads in loaddelte.
+     * Confirmation dialog. On confirm it blacklists the user in the IM service, whose failure is
+     * shown, and asks the server to delete the friend. The list reloads in loaddelte.
      */
     private void showdelte(final String friendsid) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -273,6 +273,7 @@ public class ContractFragment extends BaseFragment<FriendPresenter> implements V
 
                     @Override
                     public void onError(int code, String msg) {
+                        T.showShort(getContext(), msg);
                     }
                 });
                 if (mPresenter != null) {
@@ -405,6 +406,7 @@ public class ContractFragment extends BaseFragment<FriendPresenter> implements V
                 mAdapter.loadMoreEnd();
             }
         } else {
+            mPtrFrameLayout.refreshComplete();
             T.showShort(getActivity(), data.getMsg());
         }
     }
@@ -413,7 +415,7 @@ public class ContractFragment extends BaseFragment<FriendPresenter> implements V
     public void loadmore(FriendBean data) {
         // A page is appended only if status is 1 and it is not empty. An empty or null page ends
         // paging whatever the status.
-        if (data.getStatus() == 1 && data.getData().size() != 0) {
+        if (data.getStatus() == 1 && data.getData() != null && data.getData().size() != 0) {
             page++;
             mAdapter.addData(data.getData());
             updateUI();
@@ -486,8 +488,8 @@ public class ContractFragment extends BaseFragment<FriendPresenter> implements V
             });
             MobSDK.setUser("" + data.getData().getId(), data.getData().getUsername(), data.getData().getAvatar(), null);
             if (mPresenter != null) {
-                // The friend list is fetched with the current page value, which is 1 if no load
-                // has run yet.
+                // The friend list reloads from page 1, even when initData has loaded it already.
+                page = 1;
                 mPresenter.getfriends("" + data.getData().getId(), "" + page);
             }
         } else {

@@ -39,7 +39,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists pending friend requests for the user whose id is stored in preferences, pages through
@@ -68,10 +70,10 @@ public class NewFriendListFragment extends BaseFragment<NewFriendPresenter>  imp
      */
     private String id="";
     /**
-     * Holds the request last accepted, so loadagree can unblacklist and add that user once the
-     * server confirms.
+     * The requests accepted and not yet answered, by requester uid, so loadagree can unblacklist
+     * and add that user once the server confirms.
      */
-    IMUser user;
+    Map<String, IMUser> users = new HashMap<>();
     @Override
     public void initInjector(ApplicationComponent appComponent) {
         DaggerHttpComponent.builder().applicationComponent(appComponent).build().inject(this);
@@ -123,10 +125,11 @@ public class NewFriendListFragment extends BaseFragment<NewFriendPresenter>  imp
                             // The IM user is built right after the request is sent, but it is only
                             // used when loadagree reports success.
                             mPresenter.agree(id,list.get(position).getUid()+"",list.get(position).getId());
-                            user = new IMUser();
+                            IMUser user = new IMUser();
                             user.setNickname(list.get(position).getUsername());
                             user.setAvatar(list.get(position).getAvatar());
                             user.setId(list.get(position).getUid()+"");
+                            users.put(user.getId(), user);
                 }
             }
         });
@@ -172,6 +175,7 @@ public class NewFriendListFragment extends BaseFragment<NewFriendPresenter>  imp
                 adapter.loadMoreEnd();
             }
         }else {
+            mPtrFrameLayout.refreshComplete();
             T.showShort(getActivity(),bean.getMsg());
         }
     }
@@ -181,7 +185,7 @@ public class NewFriendListFragment extends BaseFragment<NewFriendPresenter>  imp
         if (bean.getStatus()==1){
             // An empty page ends paging; page is left unchanged so the same page would be asked
             // for again.
-            if (bean.getData().size()==0){
+            if (bean.getData()==null||bean.getData().size()==0){
                 adapter.loadMoreEnd();
                 T.showShort(getActivity(),"没有更多数据了！");
             }else {
@@ -201,7 +205,8 @@ public class NewFriendListFragment extends BaseFragment<NewFriendPresenter>  imp
     }
 
     @Override
-    public void loadagree(SendBean bean) {
+    public void loadagree(SendBean bean, String uid) {
+        IMUser user = users.remove(uid);
         if (bean.getStatus()==1){
             T.showShort(getActivity(),"已同意！");
             // Sets a shared flag to "1" after the request is accepted.

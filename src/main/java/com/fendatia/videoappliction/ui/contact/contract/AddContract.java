@@ -16,16 +16,20 @@ public interface AddContract {
          */
         void loaddata(FindFriendsBean result);
         void loadmore(FindFriendsBean result);
-        void loadmessage(SendBean result);
+        /**
+         * fuid is the user the request was sent to.
+         */
+        void loadmessage(SendBean result, String fuid);
         void loadtuijian(TuiJianFriendBean result);
         void tuijianmore(TuiJianFriendBean result);
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * The page and number arguments are strings; title is the search text.
+         * key is the nickname searched for, sex an optional filter ("" for any); the page is a
+         * string.
          */
-        void findfriends(String uid,String page,String number,String title);
+        void findfriends(String uid,String key,String sex,String page);
         void sendmessage(String uid,String fuid);
         void tuijian(String uid,String page);
     }

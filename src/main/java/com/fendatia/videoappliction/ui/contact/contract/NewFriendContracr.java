@@ -11,7 +11,10 @@ public interface NewFriendContracr {
     interface View extends BaseContract.BaseView {
         void loaddata(NewFriendsBean result);
         void loadmore(NewFriendsBean result);
-        void loadagree(SendBean result);
+        /**
+         * uid is the requester whose request the answer is for.
+         */
+        void loadagree(SendBean result, String uid);
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {

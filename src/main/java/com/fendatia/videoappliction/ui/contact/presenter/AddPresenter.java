@@ -28,8 +28,8 @@ public class  AddPresenter extends BasePresenter<AddContract.View> implements Ad
      * any other page is appended through loadmore.
      */
     @Override
-    public void findfriends(String token, String userId, String keyword, String page) {
-        baseApi.findfrend(token, userId, keyword, page)
+    public void findfriends(String token, String key, String sex, String page) {
+        baseApi.findfrend(token, key, sex, page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserver<FindFriendsBean>() {
@@ -54,17 +54,17 @@ public class  AddPresenter extends BasePresenter<AddContract.View> implements Ad
 
 
     /**
-     * Sends to the user with the given friendId. Unlike the other calls it takes no token.
+     * Sends a friend request from uid to fuid; the answer reaches loadmessage with fuid.
      */
     @Override
-    public void sendmessage(String friendId, String username) {
-        baseApi.sendmessage(friendId, username)
+    public void sendmessage(String uid, String fuid) {
+        baseApi.sendmessage(uid, fuid)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserver<SendBean>() {
                     @Override
                     public void onSuccess(SendBean sendBean) {
-                              mView.loadmessage(sendBean);
+                              mView.loadmessage(sendBean, fuid);
                     }
 
                     @Override

@@ -59,7 +59,7 @@ public class NewFriendPresenter extends BasePresenter<NewFriendContracr.View> im
                 .subscribe(new BaseObserver<SendBean>() {
                     @Override
                     public void onSuccess(SendBean sendBean) {
-                               mView.loadagree(sendBean);
+                               mView.loadagree(sendBean, friendId);
                     }
 
                     // Both requests report failure through showFaild alone, and the Throwable is
