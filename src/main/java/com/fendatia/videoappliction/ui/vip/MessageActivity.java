@@ -174,6 +174,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
                 }
             }
         } else {
+            mPtrFrameLayout.refreshComplete();
             T.showShort(this,bean.getMsg());
         }
     }

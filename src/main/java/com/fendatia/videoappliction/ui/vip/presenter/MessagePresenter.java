@@ -39,7 +39,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        mView.showFaild();
                     }
                 });
     }
