@@ -1034,4 +1034,9 @@ public class VideoServer implements HttpHandler {
         d.write(data);
         d.writeInt((int) crc.getValue());
     }
+
+    /** Takes a video out of the catalogue, as when the backend drops it. */
+    public synchronized void removeVideo(int id) {
+        arr(cat, "videos").remove(video(id));
+    }
 }

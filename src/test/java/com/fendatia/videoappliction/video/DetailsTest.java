@@ -3,15 +3,20 @@ package com.fendatia.videoappliction.video;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.fendatia.videoappliction.AppRun;
 import com.fendatia.videoappliction.MainActivity;
 import com.fendatia.videoappliction.R;
 import com.fendatia.videoappliction.bean.CollectionBean;
+import com.fendatia.videoappliction.bean.VideoBean;
+import com.fendatia.videoappliction.bean.VideoBean.DataBean.LaiyuanBean.JishuBean;
 import com.fendatia.videoappliction.database.CollectDao;
 import com.fendatia.videoappliction.ui.history.HistoryActivity;
 import com.fendatia.videoappliction.ui.video.VideoDetilsActivity;
 import com.fendatia.videoappliction.ui.video.WeBviewActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
+
+import server.VideoServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -58,6 +65,7 @@ public class DetailsTest {
         assertEquals(api + "play/hd/v101/extra", played(details));
         Screens.tap(sources, "来源一");
         Screens.tap(sources, "来源二");
+        assertEquals("v101/b", ((JishuBean) ((AdapterView<?>) sources).getItemAtPosition(2)).getUrls());
         Screens.tap(sources, "正片");
         assertEquals(api + "play/hd/v101/b", played(details));
 
@@ -92,6 +100,27 @@ public class DetailsTest {
         assertEquals(Arrays.asList("铁拳风暴", "长风破浪"), AppRun.texts(list, R.id.history_title));
         Screens.tap(list, "长风破浪");
         assertEquals(101, Screens.next(history, VideoDetilsActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void reloadsWithoutTheVideoOrItsLinesLeaveNothingToPlay() throws Exception {
+        VideoServer server = Screens.use(VideoServer.start(0));
+        Activity details = Screens.open(new Intent(RuntimeEnvironment.getApplication(), VideoDetilsActivity.class)
+                .putExtra("id", 101));
+        AppRun.until(() -> AppRun.texts(details.findViewById(R.id.video_name)).contains("影片名：长风破浪"));
+        server.removeVideo(103);
+        Screens.tap(details.findViewById(R.id.recycler_detils), "夜行侠");
+        AppRun.until(() -> "视频不存在".equals(Screens.toast()));
+        assertEquals(Arrays.asList(), AppRun.texts(details.findViewById(R.id.recler_xianlu)));
+        Screens.tap(details, R.id.video_img_start);
+        assertEquals("该视频地址无效，无法播放，请选择其他电影观看！", Screens.toast());
+
+        // A video whose answer has no line list shows all the same.
+        ((VideoDetilsActivity) details).loaddata(new Gson().fromJson("{'status':1,'msg':'成功','data':{'id':108,'name':'烈焰行动',"
+                + "'laiyuan':[{'name':'默认来源','jishu':[{'laiji':'正片','urls':'v108/1'}]}]}}", VideoBean.class));
+        AppRun.until(() -> AppRun.texts(details.findViewById(R.id.expand_list)).equals(Arrays.asList("默认来源", "正片")));
+        Screens.tap(details, R.id.video_img_start);
+        assertNull(AppRun.next(details));
     }
 
     /** Opens the details of a film in the home row, loaded. */

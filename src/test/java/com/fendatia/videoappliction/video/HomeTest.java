@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -96,6 +98,26 @@ public class HomeTest {
         assertEquals(AppRun.server().url() + "page/promo", Screens.next(main, WeBviewActivity.class).getStringExtra("title"));
     }
 
+    @Test
+    public void theHomeWorksAgainEachTimeItsViewIsMadeAgain() throws Exception {
+        MainActivity main = Screens.home();
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment home = fm.findFragmentByTag("0");
+        for (int i = 0; i < 2; i++) {
+            fm.beginTransaction().detach(home).commit();
+            fm.executePendingTransactions();
+            fm.beginTransaction().attach(home).commit();
+            fm.executePendingTransactions();
+        }
+        AppRun.until(() -> AppRun.texts(main.findViewById(R.id.recycler_anime)).contains("当前版本：1.0"));
+        // The home asks for its permissions again: not followed here.
+        while (AppRun.next(main) != null) {
+            continue;
+        }
+        Screens.tap(main.findViewById(R.id.recycler_movie), "铁拳风暴");
+        assertEquals(102, Screens.next(main, VideoDetilsActivity.class).getIntExtra("id", 0));
+    }
+
     private static void tapImage(ViewGroup banner) {
         for (int i = 0; i < banner.getChildCount(); i++) {
             if (banner.getChildAt(i) instanceof ImageView) {
@@ -120,7 +142,7 @@ public class HomeTest {
         // Requests run at once, so all answers have come when the home shows.
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         try {
-            for (String version : new String[]{"1.0", "0.9"}) {
+            for (String version : new String[]{"1.0", "0.9", "0.9.9", "1.0-beta"}) {
                 Screens.use(server(version));
                 Screens.home();
                 assertNull(version, update());

@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.fendatia.videoappliction.R;
 import com.fendatia.videoappliction.bean.VideoBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Expandable list with one group per source. Each group has exactly one child, a GridView showing
@@ -26,6 +28,8 @@ public class MyExpandableListViewAdapter extends BaseExpandableListAdapter {
     private List<VideoBean.DataBean.LaiyuanBean> groupList;
     private List<List<VideoBean.DataBean.LaiyuanBean.JishuBean>> itemList;
     private Handler handler;
+    /** One grid adapter per source, so a child bound again keeps its highlighted episode. */
+    private Map<VideoBean.DataBean.LaiyuanBean, MyGridViewAdapter> gridAdapters = new HashMap<>();
 
 
     public MyExpandableListViewAdapter(Context mContext,
@@ -122,10 +126,14 @@ public class MyExpandableListViewAdapter extends BaseExpandableListAdapter {
         gridView = (GridView) convertView;
 
         if (groupList.size() != 0) {
-            // A new grid adapter is made on every child bind, so which episode is highlighted is
-            // lost whenever the child view is rebuilt. The episodes come from the group bean;
-            // itemList is not read here.
-            MyGridViewAdapter adapter = new MyGridViewAdapter(mContext, groupList.get(groupPosition).getJishu());
+            // A group's grid adapter is made on its first bind and reused, so the highlighted
+            // episode stays when the child view is rebuilt. The episodes come from the group
+            // bean; itemList is not read here.
+            MyGridViewAdapter adapter = gridAdapters.get(groupList.get(groupPosition));
+            if (adapter == null) {
+                adapter = new MyGridViewAdapter(mContext, groupList.get(groupPosition).getJishu());
+                gridAdapters.put(groupList.get(groupPosition), adapter);
+            }
             gridView.setAdapter(adapter);
         }
         return convertView;

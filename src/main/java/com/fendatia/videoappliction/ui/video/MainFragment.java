@@ -236,15 +236,15 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
                 // position indexes adListBeen, which loaddata sets to the same list that supplies
                 // the banner images, so the indexes line up.
                 if (adListBeen != null && adListBeen.size() > 0) {
-                    // A URL containing "http" opens in the web view. Anything else must be a
-                    // decimal video id.
+                    // A URL containing "http" opens in the web view. A decimal video id opens its
+                    // details; anything else opens nothing.
                     if (adListBeen.get(position).getUrl().contains("http")){
                         Intent intent=new Intent(getActivity(), WeBviewActivity.class);
                         Bundle bundle=new Bundle();
                         bundle.putString("title",adListBeen.get(position).getUrl());
                         intent.putExtras(bundle);
                         startActivity(intent);
-                    }else {
+                    }else if (adListBeen.get(position).getUrl().matches("\\d{1,9}")) {
                         gotovideodetils(Integer.parseInt(adListBeen.get(position).getUrl()));
                     }
 
@@ -402,7 +402,6 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
         PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(getActivity(), new String[]{
                         Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_SETTINGS,
                 },
                 new PermissionsResultAction() {
                     @Override
@@ -578,6 +577,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
             }
             showSuccess();
         } else {
+            hideLoadingDialog();
             T.showShort(getActivity(), mainBean.getMsg());
         }
     }
@@ -733,16 +733,24 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
 
     //检查更新
     private void updata(String urlString, String banbenname) {
-        // Dots are stripped, and the remainder is compared as a single integer, so "1.2.3" becomes
-        // 123. A name that is empty after stripping skips the check entirely.
-        String clientVersionName = RxDeviceTool.getAppVersionName(getActivity()).replaceAll("\\.", "");
-        String serverVersionName = banbenname.replaceAll("\\.", "");
+        // The names are compared part by part as numbers, so "1.10" is newer than "1.9" and "1.0"
+        // than "0.9.9". A missing part counts as 0, and only a part's leading digits count. An
+        // empty name skips the check entirely.
+        String clientVersionName = RxDeviceTool.getAppVersionName(getActivity());
+        String serverVersionName = banbenname;
         if (TextUtils.isEmpty(clientVersionName) || TextUtils.isEmpty(serverVersionName)) {
             return;
         }
+        String[] client = clientVersionName.split("\\.");
+        String[] server = serverVersionName.split("\\.");
+        int newer = 0;
+        for (int i = 0; newer == 0 && i < Math.max(client.length, server.length); i++) {
+            newer = Long.compare(i < server.length ? Long.parseLong("0" + server[i].replaceAll("\\D.*", "")) : 0,
+                    i < client.length ? Long.parseLong("0" + client[i].replaceAll("\\D.*", "")) : 0);
+        }
 
-        Log.e("gengxin", "当前版本：" + Integer.parseInt(clientVersionName) + "服务器版本：" + Integer.parseInt(serverVersionName));
-        if (Integer.parseInt(clientVersionName) < Integer.parseInt(serverVersionName)) {
+        Log.e("gengxin", "当前版本：" + clientVersionName + "服务器版本：" + serverVersionName);
+        if (newer > 0) {
             String message = "当前版本：" + RxDeviceTool.getAppVersionName(getActivity()) + " ,发现新版本：" + banbenname + " ,是否更新？";
             // The download URL is stored in Updataurl before the dialog is shown, so it is set
             // even if the user declines.
@@ -826,8 +834,17 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
                     down();
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    downFailed();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    downFailed();
+                } finally {
+                    try {
+                        if (is != null) is.close();
+                        if (FOS != null) FOS.close();
+                    } catch (IOException ignored) {
+                    }
+                    if (conn != null) conn.disconnect();
                 }
             }
         }.start();
@@ -843,6 +860,19 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
             public void run() {
                 m_progressDlg.cancel();
                 update();
+            }
+        });
+    }
+
+    /**
+     * Runs on the main thread through m_mainHandler, like down(): a failed download closes the
+     * progress dialog and tells the user.
+     */
+    private void downFailed() {
+        m_mainHandler.post(new Runnable() {
+            public void run() {
+                m_progressDlg.cancel();
+                T.showShort(getActivity(), "下载失败");
             }
         });
     }
@@ -909,12 +939,13 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is cached across view recreations. It must be detached from its old
         // parent before being returned, or adding it again throws IllegalStateException.
-        // ButterKnife binding happens only on the first inflation.
+        // onDestroyView unbinds it, so ButterKnife binds it again each time it is returned.
         if (mView != null) {
             ViewGroup parent = (ViewGroup) mView.getParent();
             if (parent != null) {
                 parent.removeView(mView);
             }
+            unbinder = ButterKnife.bind(this, mView);
             return mView;
         }
         mView = super.onCreateView(inflater, container, savedInstanceState);

@@ -220,9 +220,14 @@ public class VideoDetilsActivity extends BaseActivity<VodeoPresenter> implements
                         // The id is read before the list is cleared below; reversing the order
                         // would index an empty list.
                         mPresenter.getdata(likelistBeen.get(position).getId());
+                        // The chosen line, source and episode belong to the old video; play needs
+                        // new ones.
+                        xianlu="";
+                        laiyuan="";
+                        jishu="";
                         xianluBeen.clear();
                         xianLuAdapter=new XianLuAdapter(xianluBeen,VideoDetilsActivity.this);
-                        xianLuAdapter.notifyDataSetChanged();
+                        reclerXianlu.setAdapter(xianLuAdapter);
                         likelistBeen.clear();
                         youLikeAdapter.notifyDataSetChanged();
                         itemList.clear();
@@ -259,13 +264,12 @@ public class VideoDetilsActivity extends BaseActivity<VodeoPresenter> implements
             if (videoBean.getData().getLaiyuan()!=null&&videoBean.getData().getLaiyuan().size()>0){
                 laiyuanBeen.clear();
                 laiyuanBeen=videoBean.getData().getLaiyuan();
-                // Each source becomes a group; the inner loop adds one child list per episode,
-                // indexed by j.
+                // Each source becomes a group with one child list, its episodes.
                 for (int i = 0; i <laiyuanBeen.size() ; i++) {
                     groupList.add(laiyuanBeen.get(i));
+                    itemList.add(laiyuanBeen.get(i).getJishu());
                     for (int j = 0; j <laiyuanBeen.get(i).getJishu().size() ; j++) {
                         itemGridList.add(laiyuanBeen.get(i));
-                        itemList.add(itemGridList.get(j).getJishu());
                     }
                 }
             }
@@ -300,8 +304,8 @@ public class VideoDetilsActivity extends BaseActivity<VodeoPresenter> implements
                 Log.v("cuowuvideo02", e.toString());
                 T.showShort(this,"该视频地址无效，无法播放，请选择其他电影观看！");
             }
-            // Defaults to the first line; a null line list throws here since it is not checked.
-            if (videoBean.getData().getXianlu().size()!=0){
+            // Defaults to the first line, when there is one.
+            if (videoBean.getData().getXianlu() != null && videoBean.getData().getXianlu().size()!=0){
                 xianlu=videoBean.getData().getXianlu().get(0).getUrl();
             }
 
