@@ -1,8 +1,6 @@
 package com.fendatia.videoappliction.me;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,15 +51,6 @@ public class ListsTest {
     }
 
     /** A finger dragging the list down from its top and letting go. */
-    private static void pull(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 150; y <= 900; y += 50) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 900, 0));
-    }
-
     private static <T extends Activity> T open(Class<T> screen, int row) throws Exception {
         MainActivity main = Me.launch(Me.device());
         Me.showMe(main);
@@ -80,7 +69,7 @@ public class ListsTest {
 
         ShadowToast.reset();
         final PtrFrameLayout ptr = messages.findViewById(R.id.mPtrFrameLayout);
-        pull(ptr);
+        AppRun.pull(ptr);
         assertTrue(ptr.isRefreshing());
         AppRun.frames(() -> !ptr.isRefreshing() && messages.findViewById(R.id.SimpleMultiStateView).getTop() == 0
                 && "没有更多数据了！".equals(ShadowToast.getTextOfLatestToast()));
@@ -108,7 +97,7 @@ public class ListsTest {
 
             ShadowToast.reset();
             final PtrFrameLayout ptr = messages.findViewById(R.id.mPtrFrameLayout);
-            pull(ptr);
+            AppRun.pull(ptr);
             assertTrue(ptr.isRefreshing());
             AppRun.frames(() -> !ptr.isRefreshing() && "暂时还没有消息通知！".equals(ShadowToast.getTextOfLatestToast()));
         } finally {

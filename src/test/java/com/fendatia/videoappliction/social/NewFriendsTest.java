@@ -1,6 +1,5 @@
 package com.fendatia.videoappliction.social;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
@@ -82,11 +81,7 @@ public class NewFriendsTest {
 
         Social.server.invite(Social.user("新请求"), me);
         View ptr = nf.findViewById(R.id.mPtrFrameLayout);
-        ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 110; y <= 800; y += 10) {
-            ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 800, 0));
+        AppRun.pull(ptr);
         AppRun.frames(() -> AppRun.texts(list, R.id.ship_name).get(0).equals("新请求"));
     }
 
@@ -124,7 +119,7 @@ public class NewFriendsTest {
         AppRun.until(() -> ShadowToast.showedToast("没有查到到该联系人，请重新输入！"));
         ShadowToast.reset();
         PtrFrameLayout ptr = nf.findViewById(R.id.mPtrFrameLayout);
-        Social.pull(ptr);
+        AppRun.pull(ptr);
         assertTrue(ptr.isRefreshing());
         AppRun.frames(() -> !ptr.isRefreshing() && ShadowToast.showedToast("没有查到到该联系人，请重新输入！"));
 

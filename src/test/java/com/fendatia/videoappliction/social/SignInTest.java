@@ -78,7 +78,7 @@ public class SignInTest {
 
     private static void refused(PtrFrameLayout ptr) throws Exception {
         ShadowToast.reset();
-        Social.pull(ptr);
+        AppRun.pull(ptr);
         assertTrue(ptr.isRefreshing());
         AppRun.frames(() -> !ptr.isRefreshing() && ShadowToast.showedToast("用户不存在"));
     }

@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.social;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -128,14 +127,5 @@ final class Social {
         });
         AppRun.until(() -> done[0]);
         return ids;
-    }
-
-    /** A finger dragging the pull-to-refresh frame down from its top and letting go. */
-    static void pull(View ptr) {
-        ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 110; y <= 800; y += 10) {
-            ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        ptr.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 800, 0));
     }
 }

@@ -1,8 +1,6 @@
 package com.fendatia.videoappliction.video;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -181,12 +179,7 @@ public class ListsTest {
         // No scroll animations: here their frames would all come at one clock time, for ever.
         ptr.setDurationToClose(0);
         ptr.setDurationToCloseHeader(0);
-        long t = SystemClock.uptimeMillis();
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 110; y <= 800; y += 10) {
-            ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 800, 0));
+        AppRun.pull(ptr);
     }
 
     /** Waits until the list has loaded to its end and shows these videos. */

@@ -80,7 +80,6 @@ public class VideoDetilsActivity extends BaseActivity<VodeoPresenter> implements
     private String jishu="";
     XianLuAdapter xianLuAdapter;
     private List<VideoBean.DataBean.LaiyuanBean> groupList;
-    private List<VideoBean.DataBean.LaiyuanBean> itemGridList;
     private List<List<VideoBean.DataBean.LaiyuanBean.JishuBean>> itemList;
     MyExpandableListViewAdapter listAdapter;
     private List<VideoBean.DataBean.LaiyuanBean> laiyuanBeen;
@@ -161,7 +160,6 @@ public class VideoDetilsActivity extends BaseActivity<VodeoPresenter> implements
     public void initData() {
         xianluBeen = new ArrayList<>();
         likelistBeen = new ArrayList<>();
-        itemGridList=new ArrayList<>();
         laiyuanBeen=new ArrayList<>();
         itemList=new ArrayList<>();
         groupList=new ArrayList<>();
@@ -268,9 +266,6 @@ public class VideoDetilsActivity extends BaseActivity<VodeoPresenter> implements
                 for (int i = 0; i <laiyuanBeen.size() ; i++) {
                     groupList.add(laiyuanBeen.get(i));
                     itemList.add(laiyuanBeen.get(i).getJishu());
-                    for (int j = 0; j <laiyuanBeen.get(i).getJishu().size() ; j++) {
-                        itemGridList.add(laiyuanBeen.get(i));
-                    }
                 }
             }
             if (!TextUtils.isEmpty(videoBean.getData().getName())) {
