@@ -409,17 +409,14 @@ public final class DaggerHttpComponent implements HttpComponent {
     addFriendFragmentMembersInjector.injectMembers(addFriendFragment);
   }
 
-  /**
-   * Parameter name differs from the type, but only the declared type selects which injector runs.
-   */
   @Override
-  public void inject(ConversationListFragment mainFragment) {
-    conversationListFragmentMembersInjector.injectMembers(mainFragment);
+  public void inject(ConversationListFragment conversationListFragment) {
+    conversationListFragmentMembersInjector.injectMembers(conversationListFragment);
   }
 
   @Override
-  public void inject(NewFriendListFragment mainFragment) {
-    newFriendListFragmentMembersInjector.injectMembers(mainFragment);
+  public void inject(NewFriendListFragment newFriendListFragment) {
+    newFriendListFragmentMembersInjector.injectMembers(newFriendListFragment);
   }
 
   @Override

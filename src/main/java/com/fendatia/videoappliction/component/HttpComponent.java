@@ -34,7 +34,7 @@ public interface HttpComponent {
      * its parent type only gets the parent's fields injected.
      */
     void inject(MainFragment mainFragment);
-    void inject(SearchActivity mainFragment);
+    void inject(SearchActivity searchActivity);
     void inject(MovieActivity movieActivity);
     void inject(TvActivity tvActivity);
     void inject(VideoDetilsActivity videoDetilsActivity);
@@ -49,12 +49,8 @@ public interface HttpComponent {
     void inject(MessageActivity messageActivity);
     void inject(ContractFragment contractFragment);
     void inject(AddFriendFragment addFriendFragment);
-    /**
-     * Two methods share a parameter name with MainFragment, but the declared type decides which
-     * overload applies.
-     */
-    void inject(ConversationListFragment mainFragment);
-    void inject(NewFriendListFragment mainFragment);
+    void inject(ConversationListFragment conversationListFragment);
+    void inject(NewFriendListFragment newFriendListFragment);
     void inject(FriendDetilsActivity friendDetilsActivity);
     void inject(LoginActivity loginActivity);
 }

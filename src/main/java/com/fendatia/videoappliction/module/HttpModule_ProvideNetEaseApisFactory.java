@@ -26,7 +26,7 @@ public final class HttpModule_ProvideNetEaseApisFactory implements Factory<BaseA
     }
 
     public static Factory<BaseApi> create(HttpModule module,
-                                          Provider<OkHttpClient.Builder> retrofitProvider) {
-        return new HttpModule_ProvideNetEaseApisFactory(module, retrofitProvider);
+                                          Provider<OkHttpClient.Builder> builderProvider) {
+        return new HttpModule_ProvideNetEaseApisFactory(module, builderProvider);
     }
 }
