@@ -68,7 +68,7 @@ public abstract class FilterRowAdapter<T> extends RecyclerView.Adapter<FilterRow
 
         public SimpleHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.card_title_tv);
+            name = view.findViewById(R.id.card_title_tv);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fendatia.videoappliction.R;
@@ -47,7 +46,7 @@ public class MainGridViewAdapter extends BaseAdapter {
         }
         MainBean.DataBean.TypeslistBean item = list.get(position);
         ((TextView) convertView.findViewById(R.id.main_grid_name)).setText(item.getTypes_name());
-        ImageLoaderUtil.LoadImage(mContext, item.getImg(), (ImageView) convertView.findViewById(R.id.main_grid_img));
+        ImageLoaderUtil.LoadImage(mContext, item.getImg(), convertView.findViewById(R.id.main_grid_img));
         return convertView;
     }
 }

@@ -98,7 +98,7 @@ public class MovieCityAdapter extends RecyclerView.Adapter<MovieCityAdapter.Simp
 
         public SimpleHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.card_title_tv);
+            name = view.findViewById(R.id.card_title_tv);
         }
 
     }

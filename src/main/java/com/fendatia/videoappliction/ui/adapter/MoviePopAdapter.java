@@ -96,7 +96,7 @@ public class MoviePopAdapter extends RecyclerView.Adapter<MoviePopAdapter.Simple
 
         public SimpleHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.card_title_tv);
+            name = view.findViewById(R.id.card_title_tv);
         }
 
     }

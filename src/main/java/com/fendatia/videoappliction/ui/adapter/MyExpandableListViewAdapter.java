@@ -94,9 +94,9 @@ public class MyExpandableListViewAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = View.inflate(mContext, R.layout.expandablelist_group, null);
         }
-        ImageView ivGroup = (ImageView) convertView.findViewById(R.id.iv_group);
-        TextView tvGroup = (TextView) convertView.findViewById(R.id.tv_group);
-        RelativeLayout    grop_rl= (RelativeLayout) convertView.findViewById(R.id.grop_rl);
+        ImageView ivGroup = convertView.findViewById(R.id.iv_group);
+        TextView tvGroup = convertView.findViewById(R.id.tv_group);
+        RelativeLayout    grop_rl= convertView.findViewById(R.id.grop_rl);
 
         // The arrow icon is set in both branches because convertView may come from a group with
         // the other expanded state.

@@ -68,7 +68,7 @@ public class MyGridViewAdapter extends BaseAdapter {
             convertView = View.inflate(mContext, R.layout.gridview_item, null);
         }
 
-        TextView textView = (TextView) convertView.findViewById(R.id.tv_gridview);
+        TextView textView = convertView.findViewById(R.id.tv_gridview);
         textView.setText(itemGridList.get(position).getLaiji());
 
         if(isClicks.get(position)){

@@ -86,7 +86,7 @@ public class XianLuAdapter extends RecyclerView.Adapter<XianLuAdapter.SimHodler>
         public SimHodler(View view) {
             super(view);
 
-            xianlu_btn = (Button) view.findViewById(R.id.xianlu_btn);
+            xianlu_btn = view.findViewById(R.id.xianlu_btn);
         }
     }
 

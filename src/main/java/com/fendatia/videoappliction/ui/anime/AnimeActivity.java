@@ -103,7 +103,7 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
     public void bindView(View view, Bundle savedInstanceState) {
         // Footer showing the app version, added only once the list is known to have ended.
         footview = LayoutInflater.from(this).inflate(R.layout.footview, null);
-        foot_version = (TextView) footview.findViewById(R.id.foot_version);
+        foot_version = footview.findViewById(R.id.foot_version);
         foot_version.setText("当前版本：" + RxDeviceTool.getVerName(this));
         // Stops horizontal swipes inside the list from starting a pull-to-refresh.
         mPtrFrameLayout.disableWhenHorizontalMove(true);
@@ -199,9 +199,9 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
      */
     private void showpop() {
         View view = LayoutInflater.from(this).inflate(R.layout.module_pop_type, null);
-        recycle_01 = (RecyclerView) view.findViewById(R.id.recycle_01);
-        recycle_02 = (RecyclerView) view.findViewById(R.id.recycle_02);
-        recycle_03 = (RecyclerView) view.findViewById(R.id.recycle_03);
+        recycle_01 = view.findViewById(R.id.recycle_01);
+        recycle_02 = view.findViewById(R.id.recycle_02);
+        recycle_03 = view.findViewById(R.id.recycle_03);
         list01.clear();
         list02.clear();
         list03.clear();

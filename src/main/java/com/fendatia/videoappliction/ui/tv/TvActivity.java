@@ -101,7 +101,7 @@ public class TvActivity extends BaseActivity<MoviePresenter> implements MoiveCon
     @Override
     public void bindView(View view, Bundle savedInstanceState) {
         footview = LayoutInflater.from(TvActivity.this).inflate(R.layout.footview, null);
-        foot_version = (TextView) footview.findViewById(R.id.foot_version);
+        foot_version = footview.findViewById(R.id.foot_version);
         foot_version.setText("当前版本："+RxDeviceTool.getVerName(TvActivity.this));
 
         mPtrFrameLayout.disableWhenHorizontalMove(true);
@@ -177,9 +177,9 @@ public class TvActivity extends BaseActivity<MoviePresenter> implements MoiveCon
 
     private void showpop() {
         final View contentview = LayoutInflater.from(TvActivity.this).inflate(R.layout.module_pop_type, null);
-        recycle_01 = (RecyclerView) contentview.findViewById(R.id.recycle_01);
-        recycle_02 = (RecyclerView) contentview.findViewById(R.id.recycle_02);
-        recycle_03 = (RecyclerView) contentview.findViewById(R.id.recycle_03);
+        recycle_01 = contentview.findViewById(R.id.recycle_01);
+        recycle_02 = contentview.findViewById(R.id.recycle_02);
+        recycle_03 = contentview.findViewById(R.id.recycle_03);
         recycle_01.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
         recycle_02.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
         recycle_03.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));

@@ -799,7 +799,7 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
 
                     // getContentLength returns -1 when the server sends no length. Progress is
                     // then never advanced, because of the fileLength > 0 check below.
-                    long fileLength = (long) conn.getContentLength();
+                    long fileLength = conn.getContentLength();
                     m_progressDlg.setMax((int) fileLength);
                     int nRead = 0;
                     long nTotalRead = 0;
