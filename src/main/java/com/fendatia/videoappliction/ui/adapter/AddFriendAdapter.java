@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class AddFriendAdapter extends BaseQuickAdapter<FindFriendsBean.DataBean,
     @Override
     protected void convert(BaseViewHolder helper, FindFriendsBean.DataBean item) {
         helper.setText(R.id.add_name, item.getUsername());
-        ImageLoaderUtil.LoadImagelarge(context, item.getAvatar(), (ImageView) helper.getView(R.id.add_header));
+        ImageLoaderUtil.LoadImagelarge(context, item.getAvatar(), helper.getView(R.id.add_header));
         helper.addOnClickListener(R.id.add_button);
         helper.addOnClickListener(R.id.add_header);
     }

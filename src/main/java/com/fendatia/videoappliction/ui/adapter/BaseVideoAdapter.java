@@ -3,7 +3,6 @@ package com.fendatia.videoappliction.ui.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class BaseVideoAdapter extends BaseQuickAdapter<TvMovieBean.DataBean.Dyli
 
     @Override
     protected void convert(BaseViewHolder helper, TvMovieBean.DataBean.DylistBean item) {
-        ImageLoaderUtil.LoadImage(context, item.getImgs(), (ImageView) helper.getView(R.id.recler_base_img));
+        ImageLoaderUtil.LoadImage(context, item.getImgs(), helper.getView(R.id.recler_base_img));
         helper.setText(R.id.recler_base_name, item.getName());
         helper.setText(R.id.recler_base_text, TextUtils.isEmpty(item.getJishu()) ? item.getPing() : item.getJishu());
     }

@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class FriendAdapter extends BaseQuickAdapter<FriendBean.DataBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, FriendBean.DataBean item) {
         helper.setText(R.id.tvName, item.getFriend_nickname());
-        ImageLoaderUtil.LoadImagelarge(context, item.getAvatar(), (ImageView) helper.getView(R.id.ivAvatar));
+        ImageLoaderUtil.LoadImagelarge(context, item.getAvatar(), helper.getView(R.id.ivAvatar));
         helper.addOnClickListener(R.id.content);
         helper.addOnClickListener(R.id.ivAvatar);
     }

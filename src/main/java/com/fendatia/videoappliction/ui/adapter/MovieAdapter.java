@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class MovieAdapter extends BaseQuickAdapter<MainBean.DataBean.DlistBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, MainBean.DataBean.DlistBean item) {
-        ImageLoaderUtil.LoadImage(context, item.getImgs(), (ImageView) helper.getView(R.id.recler_base_img));
+        ImageLoaderUtil.LoadImage(context, item.getImgs(), helper.getView(R.id.recler_base_img));
         helper.setText(R.id.recler_base_name, item.getName());
         helper.setText(R.id.recler_base_text, item.getPing());
     }

@@ -3,7 +3,6 @@ package com.fendatia.videoappliction.ui.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,6 +45,6 @@ public class NewFriendListAdapter extends BaseQuickAdapter<NewFriendsBean.DataBe
             helper.addOnClickListener(R.id.ship_state);
             helper.addOnClickListener(R.id.new_header);
         }
-        ImageLoaderUtil.LoadImagelarge(context,item.getAvatar(),(ImageView) helper.getView(R.id.new_header));
+        ImageLoaderUtil.LoadImagelarge(context,item.getAvatar(),helper.getView(R.id.new_header));
     }
 }

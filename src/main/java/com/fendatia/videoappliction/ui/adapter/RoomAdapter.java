@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +27,7 @@ public class RoomAdapter extends BaseQuickAdapter<FriendBean.ChatroomBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, FriendBean.ChatroomBean item) {
         helper.setText(R.id.item_tengqian,item.getName());
-        ImageLoaderUtil.LoadImagelarge(context,item.getPoto(),(ImageView)helper.getView(R.id.item_avatar02));
+        ImageLoaderUtil.LoadImagelarge(context,item.getPoto(),helper.getView(R.id.item_avatar02));
         // Both the row container and the avatar report taps through the item-child click listener,
         // so one handler has to deal with both view ids.
         helper.addOnClickListener(R.id.item_room_relate);

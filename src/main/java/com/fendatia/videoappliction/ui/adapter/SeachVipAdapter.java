@@ -1,7 +1,6 @@
 package com.fendatia.videoappliction.ui.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,7 +34,7 @@ public class SeachVipAdapter extends BaseMultiItemQuickAdapter<VipSeachBean.Data
                 helper.setText(R.id.item_seachvip_have_content,item.getContent());
                 helper.setText(R.id.item_seachvip_have_from,item.getLaiyuan());
                 helper.addOnClickListener(R.id.item_seachvip_from_text);
-                ImageLoaderUtil.LoadImage(mContext,item.getImgs(),(ImageView)helper.getView(R.id.seachvip_have_img));
+                ImageLoaderUtil.LoadImage(mContext,item.getImgs(),helper.getView(R.id.seachvip_have_img));
                 break;
             case 1:
                 helper.setText(R.id.item_seachvip_title,item.getTitle());

@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +28,7 @@ public class SearchAdpater extends BaseQuickAdapter<SearchBean.DataBean.BenlistB
     protected void convert(BaseViewHolder helper, SearchBean.DataBean.BenlistBean item) {
         // The image is loaded on every bind, so a recycled view gets the new item's image
         // requested.
-        ImageLoaderUtil.LoadImage(context,item.getImgs(),(ImageView) helper.getView(R.id.search_img));
+        ImageLoaderUtil.LoadImage(context,item.getImgs(),helper.getView(R.id.search_img));
         helper.setText(R.id.search_title,item.getName());
         helper.setText(R.id.search_desrc,item.getContent());
 

@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,7 +31,7 @@ public class SearchWaiAdapter extends BaseQuickAdapter<SearchBean.DataBean.Waili
     protected void convert(BaseViewHolder helper, SearchBean.DataBean.WailistBean item) {
         // The image loads asynchronously through ImageLoaderUtil using the context passed in, not
         // the adapter's own.
-        ImageLoaderUtil.LoadImage(context, item.getSrc(), (ImageView) helper.getView(R.id.search_img));
+        ImageLoaderUtil.LoadImage(context, item.getSrc(), helper.getView(R.id.search_img));
         helper.setText(R.id.search_title, item.getTitle());
         helper.setText(R.id.search_desrc, item.getContent());
     }

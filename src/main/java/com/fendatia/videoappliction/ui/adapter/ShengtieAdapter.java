@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class ShengtieAdapter extends BaseQuickAdapter<ShengtieBean.DataBean,Base
     @Override
     protected void convert(BaseViewHolder helper, ShengtieBean.DataBean item) {
         // Avatars go through the large-image loader, unlike the search and TV rows.
-        ImageLoaderUtil.LoadImagelarge(context, item.getAvatar(), (ImageView) helper.getView(R.id.shengtie_user_head));
+        ImageLoaderUtil.LoadImagelarge(context, item.getAvatar(), helper.getView(R.id.shengtie_user_head));
         helper.setText(R.id.me_shengtie_name, item.getUsername());
         helper.setText(R.id.me_shengtie_comment, item.getContent());
         helper.setText(R.id.me_shengtie_time, item.getTime());

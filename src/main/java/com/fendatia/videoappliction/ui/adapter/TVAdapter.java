@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class TVAdapter extends BaseQuickAdapter<MainBean.DataBean.DslistBean,Bas
 
     @Override
     protected void convert(BaseViewHolder helper, MainBean.DataBean.DslistBean item) {
-        ImageLoaderUtil.LoadImage(mContext, item.getImgs(), (ImageView) helper.getView(R.id.recler_base_img));
+        ImageLoaderUtil.LoadImage(mContext, item.getImgs(), helper.getView(R.id.recler_base_img));
         helper.setText(R.id.recler_base_name,item.getName());
         // For TV entries the subtitle is always the episode count, never a rating.
         helper.setText(R.id.recler_base_text,item.getJishu());

@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class TuiJianAdapter extends BaseQuickAdapter<TuiJianFriendBean.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, TuiJianFriendBean.DataBean item) {
-        ImageLoaderUtil.LoadImagelarge(context, item.getAvatar(), (ImageView) helper.getView(R.id.tuijian_head));
+        ImageLoaderUtil.LoadImagelarge(context, item.getAvatar(), helper.getView(R.id.tuijian_head));
         helper.setText(R.id.tuijian_name,item.getUsername());
         // Registers the add button with the base adapter, so taps arrive through its child click
         // listener, not the row click.

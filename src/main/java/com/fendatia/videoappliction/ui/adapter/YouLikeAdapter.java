@@ -2,7 +2,6 @@ package com.fendatia.videoappliction.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class YouLikeAdapter extends BaseQuickAdapter<VideoBean.DataBean.Likelist
 
     @Override
     protected void convert(BaseViewHolder helper, VideoBean.DataBean.LikelistBean item) {
-        ImageLoaderUtil.LoadImage(mContext, item.getImgs(), (ImageView) helper.getView(R.id.recler_base_img));
+        ImageLoaderUtil.LoadImage(mContext, item.getImgs(), helper.getView(R.id.recler_base_img));
         helper.setText(R.id.recler_base_name,item.getName());
         // Movies (type "电影") show their rating, everything else its episode count; a null type
         // throws here.
