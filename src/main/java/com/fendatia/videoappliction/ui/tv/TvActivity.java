@@ -9,7 +9,6 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -237,8 +236,7 @@ public class TvActivity extends BaseActivity<MoviePresenter> implements MoiveCon
         // For example, a measured height of 300 gives -350, which starts 50 px above the content's
         // own height.
         fromYDelta = -heightss - 50;
-        Animation getInAteste = AnimationUtil.createInAnimation(TvActivity.this, fromYDelta);
-        window.getContentView().startAnimation(getInAteste);
+        window.getContentView().startAnimation(AnimationUtil.createInAnimation(TvActivity.this, fromYDelta));
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
