@@ -284,15 +284,15 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
     }
 
     @Override
-    public void loaddata(TvMovieBean b) {
-        if (b == null) {
+    public void loaddata(TvMovieBean tvMovieBean) {
+        if (tvMovieBean == null) {
             showFaild();
             hideLoadingDialog();
             mPtrFrameLayout.refreshComplete();
             return;
         }
         // A successful answer with an empty page empties the list and ends here.
-        if (b.getStatus() == 1 && (b.getData().getDylist() == null || b.getData().getDylist().size() == 0)) {
+        if (tvMovieBean.getStatus() == 1 && (tvMovieBean.getData().getDylist() == null || tvMovieBean.getData().getDylist().size() == 0)) {
             dylistBeanList.clear();
             baseVideoAdapter.setNewData(dylistBeanList);
             mPtrFrameLayout.refreshComplete();
@@ -303,22 +303,22 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
 
         // Filter lists are replaced only when the server sends non-empty ones, so earlier options
         // survive a response without them.
-        if (b.getStatus() == 1) {
-            if (b.getData().getTypesList() != null && b.getData().getTypesList().size() > 0) {
-                typelist = b.getData().getTypesList();
+        if (tvMovieBean.getStatus() == 1) {
+            if (tvMovieBean.getData().getTypesList() != null && tvMovieBean.getData().getTypesList().size() > 0) {
+                typelist = tvMovieBean.getData().getTypesList();
             }
-            if (b.getData().getAgesList() != null && b.getData().getAgesList().size() > 0) {
-                agelist = b.getData().getAgesList();
+            if (tvMovieBean.getData().getAgesList() != null && tvMovieBean.getData().getAgesList().size() > 0) {
+                agelist = tvMovieBean.getData().getAgesList();
             }
-            if (b.getData().getCityList() != null && b.getData().getCityList().size() > 0) {
-                citylist = b.getData().getCityList();
+            if (tvMovieBean.getData().getCityList() != null && tvMovieBean.getData().getCityList().size() > 0) {
+                citylist = tvMovieBean.getData().getCityList();
             }
-            if (b.getData().getDylist() != null && b.getData().getDylist().size() > 0) {
+            if (tvMovieBean.getData().getDylist() != null && tvMovieBean.getData().getDylist().size() > 0) {
                 dylistBeanList.clear();
                 // The end-of-list footer is removed before new data, then added back below only if
                 // this page is short.
                 baseVideoAdapter.removeAllFooterView();
-                dylistBeanList = b.getData().getDylist();
+                dylistBeanList = tvMovieBean.getData().getDylist();
                 baseVideoAdapter.setNewData(dylistBeanList);
                 mPtrFrameLayout.refreshComplete();
                 // Leaves page pointing at the next page for load-more.
@@ -334,7 +334,7 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
 
             }
         } else {
-            T.showShort(this, b.getMsg());
+            T.showShort(this, tvMovieBean.getMsg());
             hideLoadingDialog();
             mPtrFrameLayout.refreshComplete();
         }
@@ -348,11 +348,11 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
     }
 
     @Override
-    public void loaddatamore(List<TvMovieBean.DataBean.DylistBean> t) {
+    public void loaddatamore(List<TvMovieBean.DataBean.DylistBean> dylist) {
         // The list comes back after a failed page was retried from the failure view.
         showSuccess();
         // An empty or missing page ends paging and shows the version footer.
-        if (t == null || t.size() == 0) {
+        if (dylist == null || dylist.size() == 0) {
             baseVideoAdapter.loadMoreEnd();
             baseVideoAdapter.addFooterView(footview);
             T.showShort(this, "没有更多数据了！");
@@ -361,7 +361,7 @@ public class AnimeActivity extends BaseActivity<MoviePresenter> implements Moive
 
             // Page advances only when data arrived, so a failed load-more retries the same page.
             page++;
-            baseVideoAdapter.addData(t);
+            baseVideoAdapter.addData(dylist);
             baseVideoAdapter.loadMoreComplete();
 
         }
