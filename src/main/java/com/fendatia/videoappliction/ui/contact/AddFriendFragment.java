@@ -171,7 +171,7 @@ public class AddFriendFragment extends BaseFragment<AddPresenter> implements Add
 			footview = LayoutInflater.from(getActivity()).inflate(R.layout.item_foot_addfriend, null);
 			// The recommendation list lives inside the footer, so it only shows when a search page
 			// is short or the search ends.
-			add_recycler = (RecyclerView) footview.findViewById(R.id.add_recycler);
+			add_recycler = footview.findViewById(R.id.add_recycler);
 			LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 			//设置RecyclerView 布局
 			layoutManager.setOrientation(RecyclerView.HORIZONTAL);

@@ -43,7 +43,7 @@ public class ChatActivity extends Activity {
         setTitle(user.getNickname());
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.chat_messages)).setAdapter(adapter);
-        final EditText input = (EditText) findViewById(R.id.chat_input);
+        final EditText input = findViewById(R.id.chat_input);
         findViewById(R.id.chat_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,16 +52,16 @@ public class ConversationListFragment extends BaseFragment<HuiHuaPresenter> impl
                         : LayoutInflater.from(getContext()).inflate(R.layout.item_conversation, parent, false);
                 IMConversation conversation = getItem(position);
                 ImageLoaderUtil.LoadImagelarge(getContext(), conversation.getUser().getAvatar(),
-                        (ImageView) item.findViewById(R.id.conversation_avatar));
+                        item.findViewById(R.id.conversation_avatar));
                 ((TextView) item.findViewById(R.id.conversation_nickname)).setText(conversation.getUser().getNickname());
                 ((TextView) item.findViewById(R.id.conversation_message)).setText(conversation.getLastMessage().getBody());
-                TextView unread = (TextView) item.findViewById(R.id.conversation_unread);
+                TextView unread = item.findViewById(R.id.conversation_unread);
                 unread.setText("" + conversation.getUnreadCount());
                 unread.setVisibility(conversation.getUnreadCount() > 0 ? View.VISIBLE : View.GONE);
                 return item;
             }
         };
-        ListView listView = (ListView) view.findViewById(R.id.conversation_list);
+        ListView listView = view.findViewById(R.id.conversation_list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
