@@ -184,7 +184,7 @@ public class ContractFragment extends BaseFragment<FriendPresenter> implements V
         // The decoration and index bar need the same list the adapter shows. updateUI passes them
         // the current list again after each load, because loadfriends replaces the list object.
         mRv.addItemDecoration(mDecoration = new SuspensionDecoration(getActivity(), list));
-        mRv.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        mRv.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         mIndexBar.setmPressedShowTextView(mTvSideBarHint)
                 .setNeedRealIndex(false)
                 .setmLayoutManager(mManager);

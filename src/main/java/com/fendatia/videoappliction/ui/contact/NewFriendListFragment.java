@@ -106,7 +106,7 @@ public class NewFriendListFragment extends BaseFragment<NewFriendPresenter>  imp
         mRecyclerView.setAdapter(adapter);
         adapter.setEnableLoadMore(true);
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
