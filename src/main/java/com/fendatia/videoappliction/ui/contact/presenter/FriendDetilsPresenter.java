@@ -50,8 +50,8 @@ public class FriendDetilsPresenter extends BasePresenter<FriendDetilsContract.Vi
      * screen's view.
      */
     @Override
-    public void sendmessage(String friendId, String username) {
-        baseApi.sendmessage(friendId, username)
+    public void sendmessage(String uid, String fuid) {
+        baseApi.sendmessage(uid, fuid)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserver<SendBean>() {

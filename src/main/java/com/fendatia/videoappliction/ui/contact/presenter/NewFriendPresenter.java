@@ -48,12 +48,12 @@ public class NewFriendPresenter extends BasePresenter<NewFriendContracr.View> im
     }
 
     /**
-     * status is forwarded unchanged with the token and friendId. This code does not check or limit
-     * which values are allowed.
+     * id, the request's own id, is forwarded unchanged with the token and friendId. This code does
+     * not check or limit which values are allowed.
      */
     @Override
-    public void agree(String token, String friendId, String status) {
-        baseApi.agree(token, friendId, status)
+    public void agree(String token, String friendId, String id) {
+        baseApi.agree(token, friendId, id)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserver<SendBean>() {
