@@ -11,13 +11,13 @@ import okhttp3.MultipartBody;
  */
 public interface SettingContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void upimgdata(MultipartBody.Part file2);
+        void upimgdata(MultipartBody.Part part);
 
         /**
-         * The arguments reach the API in this order. Age is the only int, so swapping any two of
+         * The arguments reach the API in this order. Sex is the only int, so swapping any two of
          * the string fields still compiles.
          */
-        void upperson(String avatar, String nickname, int age, String birthday, String height, String weight, String color, String figure, String educational, String living);
+        void upperson(String avatar, String nickname, int sex, String birthday, String xingzuo, String province, String city, String district, String qianming, String uid);
     }
 
     interface View extends BaseContract.BaseView {

@@ -24,9 +24,9 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
     }
 
     @Override
-    public void upimgdata(MultipartBody.Part file2) {
+    public void upimgdata(MultipartBody.Part part) {
         // The part is sent as given, and the response arrives in imgdata.
-        baseApi.upimgdata(file2)
+        baseApi.upimgdata(part)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserver<UpimgBean>() {
@@ -43,10 +43,10 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
     }
 
     @Override
-    public void upperson(String avatar, String nickname, int age, String birthday, String height, String weight, String color, String figure, String educational, String living) {
+    public void upperson(String avatar, String nickname, int sex, String birthday, String xingzuo, String province, String city, String district, String qianming, String uid) {
         // The argument order must match personsetting's parameters. Most are strings, so a swap
         // compiles without error.
-        baseApi.personsetting(avatar, nickname, age, birthday, height, weight, color, figure, educational, living)
+        baseApi.personsetting(avatar, nickname, sex, birthday, xingzuo, province, city, district, qianming, uid)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserver<PersonSettingBean>() {
