@@ -379,13 +379,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      * Each pair is an ids string and an ad unit. A pair with either half empty gets no banner.
      * Calling this again adds another banner to the same container.
      */
-    private void ad(String gooleid01, String OtherA, String gooleid02, String OtherB, String gooleid03, String OtherC) {
+    private void ad(String gooleid01, String unit01, String gooleid02, String unit02, String gooleid03, String unit03) {
 
-        if (!TextUtils.isEmpty(gooleid01) && !TextUtils.isEmpty(OtherA)) {
+        if (!TextUtils.isEmpty(gooleid01) && !TextUtils.isEmpty(unit01)) {
             MobileAds.initialize(this, gooleid01);
             mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.SMART_BANNER);
-            mAdView.setAdUnitId(OtherA);
+            mAdView.setAdUnitId(unit01);
             AdRequest.Builder adRequest = new AdRequest.Builder();
             // The test device is registered so that device gets test ads instead of live ones.
             adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -395,24 +395,24 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             mAdView.loadAd(adRequest.build());
         }
 
-        if (!TextUtils.isEmpty(gooleid02) && !TextUtils.isEmpty(OtherB)) {
+        if (!TextUtils.isEmpty(gooleid02) && !TextUtils.isEmpty(unit02)) {
 
             MobileAds.initialize(this, gooleid02);
             mAdView02 = new AdView(this);
             mAdView02.setAdSize(AdSize.SMART_BANNER);
-            mAdView02.setAdUnitId(OtherB);
+            mAdView02.setAdUnitId(unit02);
             AdRequest.Builder adRequest02 = new AdRequest.Builder();
             adRequest02.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
             search02Liner.addView(mAdView02);
             mAdView02.loadAd(adRequest02.build());
         }
 
-        if (!TextUtils.isEmpty(gooleid03) && !TextUtils.isEmpty(OtherC)) {
+        if (!TextUtils.isEmpty(gooleid03) && !TextUtils.isEmpty(unit03)) {
 
             MobileAds.initialize(this, gooleid03);
             mAdView03 = new AdView(this);
             mAdView03.setAdSize(AdSize.SMART_BANNER);
-            mAdView03.setAdUnitId(OtherC);
+            mAdView03.setAdUnitId(unit03);
             AdRequest.Builder adRequest03 = new AdRequest.Builder();
             adRequest03.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
             search03Liner.addView(mAdView03);

@@ -35,8 +35,8 @@ public class FSPresenter extends BasePresenter<FSContract.View> implements FSCon
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserver<HotSearchBean>() {
                     @Override
-                    public void onSuccess(HotSearchBean datadThreeBean) {
-                        mView.loaddata(datadThreeBean);
+                    public void onSuccess(HotSearchBean hotSearchBean) {
+                        mView.loaddata(hotSearchBean);
                     }
 
                     @Override
