@@ -109,7 +109,7 @@ public abstract class BaseActivity<T1 extends BaseContract.BasePresenter> extend
     public void showLoadingDialog() {
         if (mLoadingDialog == null) {
             mLoadingDialog = new ProgressDialog(this);
-            mLoadingDialog.setMessage(getString(R.string.infra_loading));
+            mLoadingDialog.setMessage(getString(R.string.base_loading));
         }
         if (!mLoadingDialog.isShowing() && !isFinishing()) {
             mLoadingDialog.show();

@@ -109,7 +109,7 @@ public abstract class BaseFragment<T1 extends BaseContract.BasePresenter> extend
         }
         if (mLoadingDialog == null) {
             mLoadingDialog = new ProgressDialog(getActivity());
-            mLoadingDialog.setMessage(getString(R.string.infra_loading));
+            mLoadingDialog.setMessage(getString(R.string.base_loading));
         }
         if (!mLoadingDialog.isShowing()) {
             mLoadingDialog.show();
