@@ -50,7 +50,7 @@ public class ListsTest {
         return out;
     }
 
-    /** A finger dragging the list down from its top and letting go. */
+    /** Launches the app on a new phone, shows its me tab and starts the screen that this row opens. */
     private static <T extends Activity> T open(Class<T> screen, int row) throws Exception {
         MainActivity main = Me.launch(Me.device());
         Me.showMe(main);

@@ -21,11 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 6 and 7: a friend's details, and chat with the conversations tab. */
+/** A friend's details, and chat with the conversations tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    /** Job 6: from the contact list a friend's avatar opens the profile from usersna, which offers a chat. */
+    /** From the contact list a friend's avatar opens the profile from usersna, which offers a chat. */
     @Test
     public void detailsFromContactsOfferAChat() throws Exception {
         int me = Social.me("我");
@@ -61,7 +61,7 @@ public class ChatTest {
         AppRun.until(() -> ShadowToast.showedToast("好友请求已发送"));
     }
 
-    /** Job 7: a message typed in the chat shows there; the conversations tab lists it, and a tap opens the chat again. */
+    /** A message typed in the chat shows there; the conversations tab lists it, and a tap opens the chat again. */
     @Test
     public void chatAndConversations() throws Exception {
         int me = Social.me("我");

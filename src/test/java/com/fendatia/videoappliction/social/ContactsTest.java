@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 2 and 3: the contact list and deleting a friend. */
+/** The contact list and deleting a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 
@@ -130,7 +130,7 @@ public class ContactsTest {
         assertEquals(NewFriendListActivity.class.getName(), AppRun.next(main).getComponent().getClassName());
     }
 
-    /** Job 3: a long press asks; cancel keeps the friend; confirm blacklists them in IM, ends the friendship and reloads. */
+    /** A long press asks; cancel keeps the friend; confirm blacklists them in IM, ends the friendship and reloads. */
     @Test
     public void longPressDeletesAFriend() throws Exception {
         int me = Social.me("我");

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 4 and 5: the new friends (requests to the user) and adding friends. */
+/** The new friends (requests to the user) and adding friends. */
 @RunWith(RobolectricTestRunner.class)
 public class NewFriendsTest {
 
@@ -85,7 +85,7 @@ public class NewFriendsTest {
         AppRun.frames(() -> AppRun.texts(list, R.id.ship_name).get(0).equals("新请求"));
     }
 
-    /** Job 5: a nickname search lists the users page by page, then the recommended users in the footer. */
+    /** A nickname search lists the users page by page, then the recommended users in the footer. */
     @Test
     public void searchPagesThenRecommends() throws Exception {
         int me = Social.me("我");

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: signing in by IMEI when the contacts tab is first shown. */
+/** Signing in by IMEI when the contacts tab is first shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
