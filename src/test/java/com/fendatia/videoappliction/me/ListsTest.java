@@ -86,9 +86,9 @@ public class ListsTest {
         catalogue.add("messages", new JsonArray());
         File file = File.createTempFile("catalogue", ".json");
         Files.write(file.toPath(), catalogue.toString().getBytes("UTF-8"));
-        VideoServer none = VideoServer.start(0, file);
+        VideoServer noMessages = VideoServer.start(0, file);
         String shared = System.getProperty("videoapp.api");
-        System.setProperty("videoapp.api", none.url());
+        System.setProperty("videoapp.api", noMessages.url());
         BaseApi.sInstance = null;
         try {
             final MessageActivity messages = open(MessageActivity.class, R.id.me_message_liner);
@@ -103,21 +103,21 @@ public class ListsTest {
         } finally {
             System.setProperty("videoapp.api", shared);
             BaseApi.sInstance = null;
-            none.stop();
+            noMessages.stop();
             file.delete();
         }
     }
 
     @Test
     public void myPostsPageInWithTheirReviewState() throws Exception {
-        VideoServer s = AppRun.server();
+        VideoServer server = AppRun.server();
         String device = Me.device();
-        int id = s.addUser(device, "发帖人", 1);
+        int id = server.addUser(device, "发帖人", 1);
         List<String> posts = new ArrayList<>();
         List<String> states = new ArrayList<>();
         String[] labels = {"审核失败！", "已审核！", "审核中！"};
         for (int i = 0; i < VideoServer.PAGE + 2; i++) {
-            s.addPost(id, "帖子" + i, i % 3);
+            server.addPost(id, "帖子" + i, i % 3);
             posts.add("帖子" + i);
             states.add(labels[i % 3]);
         }

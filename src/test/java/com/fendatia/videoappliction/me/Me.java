@@ -54,8 +54,8 @@ final class Me {
 
     /** The class of the activity that this one started last. */
     static String next(Activity from) {
-        Intent i = AppRun.next(from);
-        return i == null ? null : i.getComponent().getClassName();
+        Intent intent = AppRun.next(from);
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     static String text(Activity a, int id) {

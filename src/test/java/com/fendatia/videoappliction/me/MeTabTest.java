@@ -46,18 +46,18 @@ public class MeTabTest {
 
     @Test
     public void showsTheUserOfThisPhoneAndOpensItsScreens() throws Exception {
-        VideoServer s = AppRun.server();
+        VideoServer server = AppRun.server();
         String device = Me.device();
-        int id = s.addUser(device, "小红", 0);
-        s.addPost(id, "第一帖", 1);
-        s.addPost(id, "第二帖", 2);
+        int id = server.addUser(device, "小红", 0);
+        server.addPost(id, "第一帖", 1);
+        server.addPost(id, "第二帖", 2);
         MainActivity main = Me.launch(device);
         Me.showMe(main);
         assertEquals("小红", Me.text(main, R.id.me_name));
         assertEquals(R.drawable.wuman, shadowOf(main.findViewById(R.id.me_sex).getBackground()).getCreatedFromResId());
         assertEquals(Arrays.asList("2", "0", "" + messages()), Arrays.asList(Me.text(main, R.id.me_tiezi),
                 Me.text(main, R.id.me_dianzan), Me.text(main, R.id.me_message)));
-        assertEquals(s.url() + "img/u" + id + ".png", main.findViewById(R.id.me_head_img).getTag(R.id.image_loader_url));
+        assertEquals(server.url() + "img/u" + id + ".png", main.findViewById(R.id.me_head_img).getTag(R.id.image_loader_url));
 
         int[] rows = {R.id.me_setting, R.id.reate_setting, R.id.me_liner_03, R.id.me_message_liner,
                 R.id.me_liner_01, R.id.me_vip_liner};

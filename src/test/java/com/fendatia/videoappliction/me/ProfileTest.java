@@ -54,14 +54,14 @@ public class ProfileTest {
 
     /** The EditTexts of the dialog shown last, filled with these values, and its OK pressed. */
     private static void fill(String... values) {
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         List<EditText> inputs = new ArrayList<>();
-        find(d.getWindow().getDecorView(), inputs);
+        find(dialog.getWindow().getDecorView(), inputs);
         assertEquals(values.length, inputs.size());
         for (int i = 0; i < values.length; i++) {
             inputs.get(i).setText(values[i]);
         }
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -77,9 +77,9 @@ public class ProfileTest {
 
     @Test
     public void editedProfileIsSavedOnTheServerAndInTheApp() throws Exception {
-        VideoServer s = AppRun.server();
+        VideoServer server = AppRun.server();
         String device = Me.device();
-        int id = s.addUser(device, "旧名字", 1);
+        int id = server.addUser(device, "旧名字", 1);
         final PersonSettingActivity set = open(device);
         assertEquals(Arrays.asList("旧名字", "男"), Arrays.asList(Me.text(set, R.id.person_nichen), Me.text(set, R.id.person_sex)));
 
@@ -101,14 +101,14 @@ public class ProfileTest {
         Me.click(set, R.id.setting_liner);
         AppRun.until(set::isFinishing);
 
-        JsonObject u = s.user(id);
+        JsonObject user = server.user(id);
         String[] keys = {"username", "shengri", "xingzuo", "province", "city", "district", "qianming"};
         String[] values = {"新名字", "1999-09-09", "处女座", "浙江", "杭州", "西湖区", "爱看剧"};
         for (int i = 0; i < keys.length; i++) {
-            assertEquals(values[i], u.get(keys[i]).getAsString());
+            assertEquals(values[i], user.get(keys[i]).getAsString());
             assertEquals(values[i], PreferenceUtil.getString(keys[i], ""));
         }
-        assertEquals(0, u.get("sex").getAsInt());
+        assertEquals(0, user.get("sex").getAsInt());
         assertEquals(0, PreferenceUtil.getInt("sex", 1));
         // The me tab reads the user again (uinfo).
         AppRun.until(() -> Me.text(main, R.id.me_name).equals("新名字"));
@@ -117,9 +117,9 @@ public class ProfileTest {
 
     @Test
     public void pickedImageIsUploadedAndSavedAsTheAvatar() throws Exception {
-        VideoServer s = AppRun.server();
+        VideoServer server = AppRun.server();
         String device = Me.device();
-        int id = s.addUser(device, "有头像", 1);
+        int id = server.addUser(device, "有头像", 1);
         final PersonSettingActivity set = open(device);
         Me.click(set, R.id.me_setting);
         Intent pick = AppRun.next(set);
@@ -131,12 +131,12 @@ public class ProfileTest {
         shadowOf(set).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
 
         final View head = set.findViewById(R.id.setting_head_img);
-        AppRun.until(() -> String.valueOf(head.getTag(R.id.image_loader_url)).startsWith(s.url() + "files/"));
+        AppRun.until(() -> String.valueOf(head.getTag(R.id.image_loader_url)).startsWith(server.url() + "files/"));
         String url = (String) head.getTag(R.id.image_loader_url);
-        assertArrayEquals(bytes, s.file(url.substring((s.url() + "files/").length())));
+        assertArrayEquals(bytes, server.file(url.substring((server.url() + "files/").length())));
         Me.click(set, R.id.setting_liner);
         AppRun.until(set::isFinishing);
-        assertEquals(url, s.user(id).get("avatar").getAsString());
+        assertEquals(url, server.user(id).get("avatar").getAsString());
         assertEquals(url, PreferenceUtil.getString("avatar", ""));
         AppRun.until(() -> url.equals(main.findViewById(R.id.me_head_img).getTag(R.id.image_loader_url)));
     }

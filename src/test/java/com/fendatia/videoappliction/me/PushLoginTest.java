@@ -72,11 +72,11 @@ public class PushLoginTest {
 
     @Test
     public void handedInAccountIsSignedInStoredAndLoggedIntoIm() throws Exception {
-        VideoServer s = AppRun.server();
+        VideoServer server = AppRun.server();
         LoginActivity screen = login("wx" + Me.device());
         AppRun.until(screen::isFinishing);
         String id = PreferenceUtil.getString("id", "");
-        JsonObject user = s.user(Integer.parseInt(id));
+        JsonObject user = server.user(Integer.parseInt(id));
         assertEquals(Arrays.asList("微信用户", "http://127.0.0.1/wx.png"),
                 Arrays.asList(user.get("username").getAsString(), user.get("avatar").getAsString()));
         assertEquals(Arrays.asList("微信用户", "http://127.0.0.1/wx.png"),

@@ -80,9 +80,9 @@ public class ContactsTest {
         AppRun.until(() -> AppRun.texts(rv, R.id.tvName).equals(names));
 
         View bar = main.findViewById(R.id.indexBar);
-        float b = bar.getHeight() * 1.5f / 27;
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, b, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, b, 0));
+        float middleOfB = bar.getHeight() * 1.5f / 27;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, middleOfB, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, middleOfB, 0));
         AppRun.until(() -> "B1".equals(firstWhole(rv)));
     }
 

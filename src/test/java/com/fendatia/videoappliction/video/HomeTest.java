@@ -155,9 +155,9 @@ public class HomeTest {
 
     /** The update dialog on screen, or null. */
     private static AlertDialog update() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d instanceof AlertDialog && "软件更新".equals(shadowOf((AlertDialog) d).getTitle())) {
-                return (AlertDialog) d;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog instanceof AlertDialog && "软件更新".equals(shadowOf((AlertDialog) dialog).getTitle())) {
+                return (AlertDialog) dialog;
             }
         }
         return null;

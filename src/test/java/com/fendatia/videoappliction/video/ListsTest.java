@@ -54,11 +54,11 @@ public class ListsTest {
     @Test
     public void films() throws Exception {
         // The film banner is one that neither links nor names a video.
-        JsonObject cat = catalogue();
-        cat.getAsJsonObject("banners").add("1", new JsonParser().parse("[{\"name\": \"影迷活动\", \"url\": \"\"}]"));
+        JsonObject catalogue = catalogue();
+        catalogue.getAsJsonObject("banners").add("1", new JsonParser().parse("[{\"name\": \"影迷活动\", \"url\": \"\"}]"));
         File file = File.createTempFile("catalogue", ".json");
         file.deleteOnExit();
-        Files.write(file.toPath(), cat.toString().getBytes("UTF-8"));
+        Files.write(file.toPath(), catalogue.toString().getBytes("UTF-8"));
         Screens.use(VideoServer.start(0, file));
         MainActivity main = Screens.home();
         Screens.tap(main, R.id.rl_more_movie);
@@ -140,14 +140,14 @@ public class ListsTest {
     private static List<String> seed(VideoServer server, int type, int genre, String name) {
         List<String> names = new ArrayList<>();
         for (int i = 1; i <= 24; i++) {
-            JsonObject v = new JsonObject();
-            v.addProperty("id", type * 1000 + i);
-            v.addProperty("type", type);
-            v.addProperty("name", name + i);
-            v.addProperty("genre", genre);
-            v.addProperty("city", "大陆");
-            v.addProperty("age", "2016");
-            server.addVideo(v);
+            JsonObject video = new JsonObject();
+            video.addProperty("id", type * 1000 + i);
+            video.addProperty("type", type);
+            video.addProperty("name", name + i);
+            video.addProperty("genre", genre);
+            video.addProperty("city", "大陆");
+            video.addProperty("age", "2016");
+            server.addVideo(video);
             names.add(name + i);
         }
         return names;
