@@ -136,10 +136,10 @@ public class ListsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Adds 24 videos of this type and genre to the server, named name1 to name24; returns the names. */
+    /** Adds a page of videos of this type and genre to the server, named name1, name2, ...; returns the names. */
     private static List<String> seed(VideoServer server, int type, int genre, String name) {
         List<String> names = new ArrayList<>();
-        for (int i = 1; i <= 24; i++) {
+        for (int i = 1; i <= VideoServer.VIDEO_PAGE; i++) {
             JsonObject video = new JsonObject();
             video.addProperty("id", type * 1000 + i);
             video.addProperty("type", type);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.fendatia.videoappliction.AppRun;
@@ -116,7 +117,7 @@ public class SearchTest {
         assertEquals(AppRun.server().url() + "page/vip/8", shadowOf(page).getLastLoadedUrl());
         View error = web.findViewById(R.id.error_relate);
         assertEquals(View.GONE, error.getVisibility());
-        shadowOf(page).getWebViewClient().onReceivedError(page, -2, "net::ERR_CONNECTION_REFUSED", page.getUrl());
+        shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_CONNECTION_REFUSED", page.getUrl());
         assertEquals(View.VISIBLE, error.getVisibility());
         query(results, "星辰");
         AppRun.until(() -> AppRun.texts(list, R.id.item_seachvip_title).equals(Arrays.asList("星辰少年 第二季")));
