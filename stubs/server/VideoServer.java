@@ -10,8 +10,8 @@
  * "lines" uses the catalogue's "lines"; without "sources" it gets one source with "episodes"
  * (default 1) episodes at "v<id>/<n>".
  *
- * Tests: VideoServer s = VideoServer.start(0); System.setProperty("videoapp.api", s.url()); ...
- * s.stop(). By hand: java server.VideoServer [port] [catalogue.json].
+ * Tests: VideoServer server = VideoServer.start(0); System.setProperty("videoapp.api", server.url());
+ * ... server.stop(). By hand: java server.VideoServer [port] [catalogue.json].
  */
 package server;
 
@@ -55,7 +55,7 @@ public class VideoServer implements HttpHandler {
     /** Page sizes, as the screens expect them (24 videos a page in the list screens). */
     public static final int VIDEO_PAGE = 24;
     public static final int VIP_PAGE = 6;
-    public static final int FIND_PAGE = 8;
+    public static final int FRIEND_SEARCH_PAGE = 8;
     public static final int PAGE = 10;
     /** Videos of each type shown in the home rows. */
     public static final int HOME_ROW = 6;
@@ -97,15 +97,15 @@ public class VideoServer implements HttpHandler {
 
     /** Starts a server with the given catalogue file (null = the default one). */
     public static VideoServer start(int port, File catalogue) throws IOException {
-        VideoServer s = new VideoServer(port, readCatalogue(catalogue));
-        s.http.start();
-        return s;
+        VideoServer server = new VideoServer(port, readCatalogue(catalogue));
+        server.http.start();
+        return server;
     }
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        VideoServer s = start(port, args.length > 1 ? new File(args[1]) : null);
-        System.out.println("VideoServer on " + s.url() + "  (run the app with -Dvideoapp.api=" + s.url() + ")");
+        VideoServer server = start(port, args.length > 1 ? new File(args[1]) : null);
+        System.out.println("VideoServer on " + server.url() + "  (run the app with -Dvideoapp.api=" + server.url() + ")");
     }
 
     /**
@@ -574,11 +574,11 @@ public class VideoServer implements HttpHandler {
         });
         on("POST", "api/duanzi/updimg", (q, ex) -> {
             String type = str(ex.getRequestHeaders().getFirst("Content-Type"));
-            int b = type.indexOf("boundary=");
-            if (!type.startsWith("multipart/") || b < 0) {
+            int boundaryAt = type.indexOf("boundary=");
+            if (!type.startsWith("multipart/") || boundaryAt < 0) {
                 return fail("没有上传图片");
             }
-            String boundary = "--" + type.substring(b + 9).replace("\"", "").split(";")[0].trim();
+            String boundary = "--" + type.substring(boundaryAt + 9).replace("\"", "").split(";")[0].trim();
             byte[] body = readAll(ex.getRequestBody());
             String text = new String(body, Charset.forName("ISO-8859-1"));
             int start = text.indexOf(boundary);
@@ -589,9 +589,9 @@ public class VideoServer implements HttpHandler {
             }
             String headers = text.substring(start, head);
             String ext = ".png";
-            int fn = headers.indexOf("filename=\"");
-            if (fn >= 0) {
-                String name = headers.substring(fn + 10, headers.indexOf('"', fn + 10));
+            int filenameAt = headers.indexOf("filename=\"");
+            if (filenameAt >= 0) {
+                String name = headers.substring(filenameAt + 10, headers.indexOf('"', filenameAt + 10));
                 if (name.matches(".*\\.[A-Za-z0-9]{1,5}")) {
                     ext = name.substring(name.lastIndexOf('.')).toLowerCase();
                 }
@@ -628,7 +628,7 @@ public class VideoServer implements HttpHandler {
                 }
             }
             JsonArray list = new JsonArray();
-            for (JsonObject u : page(found, num(q.get("page")), FIND_PAGE)) {
+            for (JsonObject u : page(found, num(q.get("page")), FRIEND_SEARCH_PAGE)) {
                 JsonObject o = brief(u, "id", "username");
                 o.addProperty("sex", i(u, "sex"));
                 list.add(o);
