@@ -101,7 +101,7 @@ public class MeTabTest {
         long[] sizes = {104857600L, 524288000L, 1048576000L};
         for (int i = 0; i < sizes.length; i++) {
             Me.click(main, R.id.me_comment_liner);
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(Arrays.asList("100M", "1G", "3G"), Arrays.asList(shadowOf(dialog).getItems()));
             assertEquals(Math.max(i - 1, 0), dialog.getListView().getCheckedItemPosition());
             shadowOf(dialog).clickOnItem(i);

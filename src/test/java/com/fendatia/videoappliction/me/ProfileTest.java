@@ -54,7 +54,7 @@ public class ProfileTest {
 
     /** The EditTexts of the dialog shown last, filled with these values, and its OK pressed. */
     private static void fill(String... values) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         List<EditText> inputs = new ArrayList<>();
         find(dialog.getWindow().getDecorView(), inputs);
         assertEquals(values.length, inputs.size());

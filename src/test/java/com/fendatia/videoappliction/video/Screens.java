@@ -81,7 +81,7 @@ final class Screens {
         Activity welcome = open(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
         final Intent[] next = new Intent[1];
         AppRun.until(() -> (next[0] = AppRun.next(welcome)) != null);
-        final MainActivity main = (MainActivity) open(next[0]);
+        final MainActivity main = open(next[0]);
         AppRun.until(() -> !AppRun.texts(main.findViewById(R.id.recycler_anime)).isEmpty());
         skipStarted();
         return main;
