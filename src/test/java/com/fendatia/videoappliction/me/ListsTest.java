@@ -38,9 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class ListsTest {
 
     /** The texts of the rows' views with this id, in list order. */
-    private static List<String> column(Activity a, int list, int id) {
+    private static List<String> column(Activity screen, int list, int id) {
         List<String> out = new ArrayList<>();
-        ViewGroup rows = a.findViewById(list);
+        ViewGroup rows = screen.findViewById(list);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View v = rows.getChildAt(i).findViewById(id);
             if (v != null) {
