@@ -54,16 +54,16 @@ final class Me {
 
     /** The class of the activity that this one started last. */
     static String next(Activity from) {
-        Intent i = AppRun.next(from);
-        return i == null ? null : i.getComponent().getClassName();
+        Intent intent = AppRun.next(from);
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    static boolean shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    static boolean shown(Activity screen, int id) {
+        return screen.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     static void assertNext(Class<?> expected, Activity from) {
