@@ -737,19 +737,18 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
         // than "0.9.9". A missing part counts as 0, and only a part's leading digits count. An
         // empty name skips the check entirely.
         String clientVersionName = RxDeviceTool.getAppVersionName(getActivity());
-        String serverVersionName = banbenname;
-        if (TextUtils.isEmpty(clientVersionName) || TextUtils.isEmpty(serverVersionName)) {
+        if (TextUtils.isEmpty(clientVersionName) || TextUtils.isEmpty(banbenname)) {
             return;
         }
         String[] client = clientVersionName.split("\\.");
-        String[] server = serverVersionName.split("\\.");
+        String[] server = banbenname.split("\\.");
         int newer = 0;
         for (int i = 0; newer == 0 && i < Math.max(client.length, server.length); i++) {
             newer = Long.compare(i < server.length ? Long.parseLong("0" + server[i].replaceAll("\\D.*", "")) : 0,
                     i < client.length ? Long.parseLong("0" + client[i].replaceAll("\\D.*", "")) : 0);
         }
 
-        Log.e("gengxin", "当前版本：" + clientVersionName + "服务器版本：" + serverVersionName);
+        Log.e("gengxin", "当前版本：" + clientVersionName + "服务器版本：" + banbenname);
         if (newer > 0) {
             String message = "当前版本：" + RxDeviceTool.getAppVersionName(getActivity()) + " ,发现新版本：" + banbenname + " ,是否更新？";
             // The download URL is stored in Updataurl before the dialog is shown, so it is set
